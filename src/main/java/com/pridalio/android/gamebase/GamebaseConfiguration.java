@@ -1,0 +1,35 @@
+/*
+ * What initialize needs: the app's id and version, its store code and the platform server's
+ * WebSocket URL (a setting; no address is written in the code).
+ */
+package com.pridalio.android.gamebase;
+
+public class GamebaseConfiguration {
+    private final String appId;
+    private final String appVersion;
+    private final String storeCode;
+    private final String serverUrl;
+
+    public GamebaseConfiguration(String appId, String appVersion, String storeCode, String serverUrl) {
+        this.appId = appId;
+        this.appVersion = appVersion;
+        this.storeCode = storeCode;
+        this.serverUrl = serverUrl;
+    }
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public String getAppVersion() {
+        return appVersion;
+    }
+
+    public String getStoreCode() {
+        return storeCode;
+    }
+
+    public String getServerUrl() {
+        return serverUrl;
+    }
+}

@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.analytics.data;
+
+public class GameUserData {
+}

@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.auth.data;
+
+public class TemporaryWithdrawalInfo {
+}

@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.auth.transfer.data;
+
+public class TransferAccountRenewConfiguration {
+}

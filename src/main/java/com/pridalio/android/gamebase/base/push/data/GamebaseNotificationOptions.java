@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.base.push.data;
+
+public class GamebaseNotificationOptions {
+}

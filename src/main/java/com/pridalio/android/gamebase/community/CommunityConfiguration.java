@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.community;
+
+public class CommunityConfiguration {
+}

@@ -1,0 +1,27 @@
+/* TODO */
+package com.pridalio.android.gamebase;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import java.util.List;
+import java.util.Map;
+import com.pridalio.android.gamebase.auth.data.*;
+import com.pridalio.android.gamebase.auth.mapping.data.*;
+import com.pridalio.android.gamebase.auth.transfer.data.*;
+import com.pridalio.android.gamebase.base.auth.*;
+import com.pridalio.android.gamebase.base.purchase.*;
+import com.pridalio.android.gamebase.base.push.*;
+import com.pridalio.android.gamebase.base.push.data.*;
+import com.pridalio.android.gamebase.base.data.*;
+import com.pridalio.android.gamebase.terms.*;
+import com.pridalio.android.gamebase.terms.data.*;
+import com.pridalio.android.gamebase.contact.*;
+import com.pridalio.android.gamebase.community.*;
+import com.pridalio.android.gamebase.imagenotice.*;
+import com.pridalio.android.gamebase.analytics.data.*;
+
+public final class g0_2 {
+    public static void a(GameUserData d) {}
+    public static void b(LevelUpData d) {}
+}

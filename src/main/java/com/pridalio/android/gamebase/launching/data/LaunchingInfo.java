@@ -1,0 +1,36 @@
+/*
+ * The launching answer: the app's status (from its version), sandbox mode and the URLs the SDK
+ * opens.
+ */
+package com.pridalio.android.gamebase.launching.data;
+
+import com.google.gson.Gson;
+
+public class LaunchingInfo {
+    private int statusCode;
+    private String statusMessage;
+    private boolean sandbox;
+    private String contactUrl;
+    private String communityUrl;
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    public boolean isSandbox() {
+        return sandbox;
+    }
+
+    public String getContactUrl() {
+        return contactUrl;
+    }
+
+    public String getCommunityUrl() {
+        return communityUrl;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
+}

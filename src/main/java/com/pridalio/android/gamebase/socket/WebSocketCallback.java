@@ -1,0 +1,12 @@
+/*
+ * Hears the server's answer to one request, or the error that ended it.
+ */
+package com.pridalio.android.gamebase.socket;
+
+import com.pridalio.android.gamebase.base.GamebaseException;
+
+import connection.WebSocketInfo;
+
+public interface WebSocketCallback {
+    void onResponse(WebSocketInfo webSocketInfo, WebSocketResponse response, GamebaseException e);
+}

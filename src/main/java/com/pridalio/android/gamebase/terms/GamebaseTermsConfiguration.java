@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.terms;
+
+public class GamebaseTermsConfiguration {
+}

@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.terms.data;
+
+public class GamebaseUpdateTermsConfiguration {
+}

@@ -1,0 +1,5 @@
+/* TODO */
+package com.pridalio.android.gamebase.toastlogger.data;
+
+public interface LoggerListener {
+}

@@ -1,0 +1,43 @@
+/*
+ * Runs one server call through retryWithDelayCallInTimeout in a coroutine and hands its Either
+ * back to Java: Left gives the error, Right the response, and a failed result gives both the
+ * response and a GamebaseException with the server's code.
+ */
+@file:JvmName("WebSocketCall")
+
+package com.pridalio.android.gamebase.websocket
+
+import com.pridalio.android.gamebase.GamebaseDataCallback
+import com.pridalio.android.gamebase.base.GamebaseError
+import com.pridalio.android.gamebase.socket.WebSocketClient
+import com.pridalio.android.gamebase.socket.WebSocketRequest
+import com.pridalio.android.gamebase.socket.WebSocketResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+fun request(
+    webSocketClient: WebSocketClient?,
+    webSocketRequest: WebSocketRequest,
+    timeoutMs: Long,
+    callback: GamebaseDataCallback<WebSocketResponse>
+) {
+    scope.launch {
+        retryWithDelayCallInTimeout(timeoutMs, sendRequest)(webSocketClient, webSocketRequest).fold(
+            { callback.onCallback(null, it) },
+            {
+                callback.onCallback(
+                    it,
+                    if (it.isSuccessful()) null else GamebaseError.newErrorWithAppendMessage(
+                        "com.pridalio.android.gamebase.websocket.WebSocketCall",
+                        it.getResultCode(),
+                        it.getResultMessage()
+                    )
+                )
+            }
+        )
+    }
+}

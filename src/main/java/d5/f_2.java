@@ -1,0 +1,5 @@
+/* TODO */
+package d5;
+
+public class f_2 {
+}

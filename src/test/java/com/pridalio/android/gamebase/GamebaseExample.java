@@ -1,0 +1,28 @@
+/*
+ * The short example: under Robolectric it starts the server stand-in, initializes Gamebase with an
+ * Activity and prints what comes back.
+ */
+package com.pridalio.android.gamebase;
+
+import android.app.Activity;
+
+import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
+import com.pridalio.android.gamebase.stub.PlatformServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GamebaseExample {
+    @Test
+    public void run() throws Exception {
+        PlatformServer server = new PlatformServer();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Result<LaunchingInfo> launching = new Result<>();
+        Gamebase.initialize(activity, new GamebaseConfiguration("sample", "1.2.0", "GG", server.webSocketUrl()), launching);
+        System.out.println("launching: " + launching.await().data + " error: " + launching.error);
+        server.stop();
+    }
+}
