@@ -7,6 +7,7 @@
 package com.pridalio.android.gamebase.stub;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -14,9 +15,13 @@ import com.google.gson.JsonParser;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Response;
@@ -28,10 +33,16 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class PlatformServer extends Dispatcher {
+    private static final long DAY = 24 * 60 * 60 * 1000L;
     private final MockWebServer server = new MockWebServer();
     private final JsonObject data;
     private final Set<String> ignored = new HashSet<>();
     private final List<WebSocket> sockets = new CopyOnWriteArrayList<>();
+    private final Map<String, JsonObject> users = new HashMap<>();
+    private final Map<String, String> owners = new HashMap<>();
+    private final Map<String, String[]> sessions = new HashMap<>();
+    private final Map<String, JsonObject> tickets = new HashMap<>();
+    private int userCount;
 
     public PlatformServer() throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/platform-data.json")))).getAsJsonObject();
@@ -45,6 +56,11 @@ public class PlatformServer extends Dispatcher {
 
     public void ignore(String api) {
         ignored.add(api);
+    }
+
+    /** Bans the user: its next login fails with its ban info. */
+    public synchronized void ban(String userId) {
+        users.get(userId).addProperty("banned", true);
     }
 
     public void stop() throws IOException {
@@ -76,12 +92,156 @@ public class PlatformServer extends Dispatcher {
 
     private synchronized JsonObject answer(String api, JsonObject headers, JsonObject params) {
         if (ignored.contains(api)) return null;
+        String token = string(headers, "accessToken");
+        String[] session = sessions.get(token);
+        String userId = session == null ? null : session[0];
+        JsonObject user = userId == null ? null : users.get(userId);
         switch (api) {
             case "launching":
                 return launching(params);
+            case "login":
+                return login(string(params, "providerName"), string(params, "accessToken"));
+            case "transferAccountWithIdPLogin":
+                for (Map.Entry<String, JsonObject> entry : users.entrySet()) {
+                    JsonObject transfer = entry.getValue().getAsJsonObject("transfer");
+                    if (transfer != null && transfer.get("password").equals(params.get("password"))) return session(entry.getKey(), string(params, "providerName"));
+                }
+                return fail(3002, "no account has this transfer password", null);
+        }
+        if (user == null) return fail(2, "not logged in", null);
+        switch (api) {
+            case "logout":
+                sessions.remove(token);
+                return ok(null);
+            case "withdraw":
+                for (String provider : new ArrayList<>(user.getAsJsonObject("mappings").keySet())) unmap(userId, provider);
+                users.remove(userId);
+                sessions.values().removeIf(s -> s[0].equals(userId));
+                return ok(null);
+            case "addMapping":
+                return addMapping(token, userId, string(params, "providerName"), string(params, "accessToken"));
+            case "addMappingForcibly":
+                return addMappingForcibly(token, userId, params);
+            case "changeLogin":
+                JsonObject ticket = tickets.remove(string(params, "forcingMappingKey"));
+                if (ticket == null) return fail(3, "no such ticket", null);
+                sessions.remove(token);
+                return session(string(ticket, "mappedUserId"), string(ticket, "providerName"));
+            case "removeMapping":
+                if (user.getAsJsonObject("mappings").has(string(params, "providerName"))) unmap(userId, string(params, "providerName"));
+                return ok(authToken(token, userId, session[1]));
+            case "issueTransferAccount":
+            case "renewTransferAccount":
+                String password = string(params, "password");
+                JsonObject transfer = new JsonObject();
+                transfer.addProperty("id", userId);
+                transfer.addProperty("password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password);
+                transfer.addProperty("expirationDate", System.currentTimeMillis() + 30L * DAY);
+                user.add("transfer", transfer);
+                return ok(transfer);
+            case "queryTransferAccount":
+                return user.has("transfer") ? ok(user.get("transfer")) : fail(3, "no transfer account", null);
+            case "requestTemporaryWithdrawal":
+                JsonObject withdrawal = new JsonObject();
+                withdrawal.addProperty("gracePeriodDate", System.currentTimeMillis() + 7 * DAY);
+                user.add("temporaryWithdrawal", withdrawal);
+                return ok(withdrawal);
+            case "cancelTemporaryWithdrawal":
+                user.remove("temporaryWithdrawal");
+                return ok(null);
             default:
                 return fail(404, "unknown api " + api, null);
         }
+    }
+
+    private static String string(JsonObject json, String key) {
+        JsonElement value = json.get(key);
+        return value == null || value.isJsonNull() ? null : value.getAsString();
+    }
+
+    /** An IdP access token stands for its IdP user: the first login with it makes a new user. */
+    private JsonObject login(String provider, String idpUserId) {
+        String userId = owners.get(provider + ":" + idpUserId);
+        if (userId == null) {
+            userId = "user" + ++userCount;
+            users.put(userId, new JsonObject());
+            users.get(userId).add("mappings", new JsonObject());
+            map(userId, provider, idpUserId);
+        }
+        return session(userId, provider);
+    }
+
+    private JsonObject session(String userId, String provider) {
+        JsonObject user = users.get(userId);
+        if (user.has("banned")) {
+            JsonObject ban = new JsonObject();
+            ban.addProperty("userId", userId);
+            ban.addProperty("beginDate", System.currentTimeMillis());
+            ban.addProperty("message", "banned");
+            return fail(3004, "banned member", ban);
+        }
+        String token = UUID.randomUUID().toString();
+        sessions.put(token, new String[] {userId, provider});
+        return ok(authToken(token, userId, provider));
+    }
+
+    private JsonObject authToken(String token, String userId, String provider) {
+        JsonObject user = users.get(userId);
+        JsonArray authList = new JsonArray();
+        for (Map.Entry<String, JsonElement> mapping : user.getAsJsonObject("mappings").entrySet()) {
+            JsonObject profile = new JsonObject();
+            profile.addProperty("providerName", mapping.getKey());
+            profile.add("userId", mapping.getValue());
+            authList.add(profile);
+        }
+        JsonObject authToken = new JsonObject();
+        authToken.addProperty("accessToken", token);
+        authToken.addProperty("userId", userId);
+        authToken.addProperty("providerName", provider);
+        authToken.add("authList", authList);
+        authToken.add("temporaryWithdrawal", user.get("temporaryWithdrawal"));
+        return authToken;
+    }
+
+    private void map(String userId, String provider, String idpUserId) {
+        users.get(userId).getAsJsonObject("mappings").addProperty(provider, idpUserId);
+        owners.put(provider + ":" + idpUserId, userId);
+    }
+
+    private void unmap(String userId, String provider) {
+        owners.remove(provider + ":" + users.get(userId).getAsJsonObject("mappings").remove(provider).getAsString());
+    }
+
+    private JsonObject addMapping(String token, String userId, String provider, String idpUserId) {
+        String owner = owners.get(provider + ":" + idpUserId);
+        if (owner != null && !owner.equals(userId)) {
+            JsonObject ticket = new JsonObject();
+            ticket.addProperty("forcingMappingKey", UUID.randomUUID().toString());
+            ticket.addProperty("userId", userId);
+            ticket.addProperty("mappedUserId", owner);
+            ticket.addProperty("providerName", provider);
+            ticket.addProperty("idPUserId", idpUserId);
+            tickets.put(string(ticket, "forcingMappingKey"), ticket);
+            return fail(3302, "already mapped to another member", ticket);
+        }
+        map(userId, provider, idpUserId);
+        return ok(authToken(token, userId, sessions.get(token)[1]));
+    }
+
+    /** Moves the IdP account to this user, named by a ticket or by provider and access token. */
+    private JsonObject addMappingForcibly(String token, String userId, JsonObject params) {
+        JsonObject source = params;
+        String key = string(params, "forcingMappingKey");
+        if (key != null) {
+            source = tickets.remove(key);
+            if (source == null) return fail(3, "no such ticket", null);
+            source.add("accessToken", source.get("idPUserId"));
+        }
+        String provider = string(source, "providerName"), idpUserId = string(source, "accessToken");
+        String owner = owners.get(provider + ":" + idpUserId);
+        if (source.has("mappedUserId") && !string(source, "mappedUserId").equals(owner)) return fail(3, "not mapped to " + string(source, "mappedUserId"), null);
+        if (owner != null) unmap(owner, provider);
+        return addMapping(token, userId, provider, idpUserId);
     }
 
     private JsonObject launching(JsonObject params) {

@@ -39,6 +39,7 @@ public final class GamebaseCore {
 
     public void k(Activity activity, GamebaseConfiguration gamebaseConfiguration, GamebaseDataCallback<LaunchingInfo> callback) {
         context = activity.getApplicationContext();
+        initialized = false;
         configuration = gamebaseConfiguration;
         client = new WebSocketClient(gamebaseConfiguration.getServerUrl());
         GamebaseSystemInfo systemInfo = GamebaseSystemInfo.getInstance();

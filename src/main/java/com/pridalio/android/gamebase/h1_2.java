@@ -1,53 +1,274 @@
-/* TODO */
+/*
+ * Auth: login (guest with a device key kept in SharedPreferences, an IdP with a credential map's
+ * access token, or without one through the IdP's sign-in screen started for result), logout,
+ * withdraw, the logged-in user's getters, mapping (a mapping owned by another user fails with a
+ * ForcingMappingTicket in the error's extras), transfer account and temporary withdrawal.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.google.gson.JsonObject;
+import com.pridalio.android.gamebase.auth.data.AuthToken;
+import com.pridalio.android.gamebase.auth.data.BanInfo;
+import com.pridalio.android.gamebase.auth.data.TemporaryWithdrawalInfo;
+import com.pridalio.android.gamebase.auth.mapping.data.ForcingMappingTicket;
+import com.pridalio.android.gamebase.auth.transfer.data.TransferAccountInfo;
+import com.pridalio.android.gamebase.auth.transfer.data.TransferAccountRenewConfiguration;
+import com.pridalio.android.gamebase.base.GamebaseError;
+import com.pridalio.android.gamebase.base.GamebaseException;
+import com.pridalio.android.gamebase.base.auth.AuthProviderProfile;
+import com.pridalio.android.gamebase.socket.WebSocketResponse;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import java.util.UUID;
 
 public final class h1_2 {
+    private static final String DOMAIN = h1_2.class.getName();
     static final int REQUEST_CODE = 0x6a01;
-    static void onActivityResult(int resultCode, Intent data) {}
-    public static void t(Activity a, String p, Map<String, Object> c, GamebaseDataCallback<AuthToken> cb) {}
-    public static void u(Activity a, Map<String, Object> c, GamebaseDataCallback<AuthToken> cb) {}
-    public static void z(Activity a, Map<String, Object> c, GamebaseDataCallback<AuthToken> cb) {}
-    public static void c(Activity a, GamebaseCallback cb) {}
-    public static void r(Activity a, GamebaseCallback cb) {}
-    public static String B() { return null; }
-    public static String a() { return null; }
-    public static String C() { return null; }
-    public static String y(String p) { return null; }
-    public static String b(String p) { return null; }
-    public static AuthProviderProfile p(String p) { return null; }
-    public static BanInfo x() { return null; }
-    public static void m(GamebaseDataCallback<TransferAccountInfo> cb) {}
-    public static void n(TransferAccountRenewConfiguration c, GamebaseDataCallback<TransferAccountInfo> cb) {}
-    public static void w(GamebaseDataCallback<TransferAccountInfo> cb) {}
-    public static void o(String pw, String p, GamebaseDataCallback<AuthToken> cb) {}
-    public static void g(Activity a, String p, Map<String, Object> c, GamebaseDataCallback<AuthToken> cb) {}
-    public static void i(Activity a, Map<String, Object> c, GamebaseDataCallback<AuthToken> cb) {}
-    public static void e(Activity a, String p, GamebaseCallback cb) {}
-    public static void f(Activity a, String p, String u, Map<String, Object> x, GamebaseDataCallback<AuthToken> cb) {}
-    public static void d(Activity a, ForcingMappingTicket t, GamebaseDataCallback<AuthToken> cb) {}
-    public static void k(Activity a, Map<String, Object> x, String p, GamebaseDataCallback<AuthToken> cb) {}
-    public static void s(Activity a, ForcingMappingTicket t, GamebaseDataCallback<AuthToken> cb) {}
-    public static List<String> q() { return null; }
-    public static void A(GamebaseDataCallback<TemporaryWithdrawalInfo> cb) {}
-    public static void l(GamebaseCallback cb) {}
+    private static final String SIGN_IN_ACTION = "com.pridalio.android.gamebase.IDP_SIGN_IN";
+    private static final String PROVIDER_NAME = "provider_name";
+    private static final String ACCESS_TOKEN = "access_token";
+    private static final String LAST_PROVIDER = "lastProvider";
+    private static final Map<String, String> idpAccessTokens = Collections.synchronizedMap(new HashMap<>());
+    private static volatile AuthToken authToken;
+    private static volatile BanInfo banInfo;
+    private static volatile GamebaseDataCallback<String> signIn;
+
+    private h1_2() {
+    }
+
+    private static SharedPreferences preferences() {
+        return GamebaseCore.E().getContext().getSharedPreferences("gamebase.auth", Context.MODE_PRIVATE);
+    }
+
+    /** Hands on the provider's access token: the guest's device key, the credential's or the sign-in screen's. */
+    private static void credential(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<String> callback) {
+        if (!GamebaseCore.E().N()) {
+            callback.onCallback(null, GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED));
+        } else if (GamebaseAuthProvider.GUEST.equals(providerName)) {
+            String deviceKey = preferences().getString("deviceKey", UUID.randomUUID().toString());
+            preferences().edit().putString("deviceKey", deviceKey).apply();
+            callback.onCallback(deviceKey, null);
+        } else if (credentialInfo != null && credentialInfo.get(ACCESS_TOKEN) != null) {
+            callback.onCallback(credentialInfo.get(ACCESS_TOKEN).toString(), null);
+        } else {
+            signIn = callback;
+            activity.startActivityForResult(new Intent(SIGN_IN_ACTION).putExtra(PROVIDER_NAME, providerName), REQUEST_CODE);
+        }
+    }
+
+    /** The sign-in screen's answer: its access token, or a user-canceled error. */
+    static void onActivityResult(int resultCode, Intent data) {
+        GamebaseDataCallback<String> callback = signIn;
+        signIn = null;
+        if (callback == null) return;
+        String accessToken = data == null ? null : data.getStringExtra(ACCESS_TOKEN);
+        if (resultCode == Activity.RESULT_OK && accessToken != null) callback.onCallback(accessToken, null);
+        else callback.onCallback(null, GamebaseError.newError(DOMAIN, GamebaseError.AUTH_USER_CANCELED));
+    }
+
+    /** Gets the provider's access token, then sends it to api with the params. */
+    private static void withCredential(Activity activity, String api, String providerName, Map<String, Object> credentialInfo, JsonObject params, GamebaseDataCallback<AuthToken> callback) {
+        credential(activity, providerName, credentialInfo, (accessToken, e) -> {
+            if (e != null) {
+                GamebaseCore.answer(callback, null, e);
+                return;
+            }
+            idpAccessTokens.put(providerName, accessToken);
+            params.addProperty("providerName", providerName);
+            params.addProperty("accessToken", accessToken);
+            GamebaseCore.E().request(api, params, (response, error) -> onAuthToken(response, error, callback));
+        });
+    }
+
+    private static void onAuthToken(WebSocketResponse response, GamebaseException e, GamebaseDataCallback<AuthToken> callback) {
+        AuthToken token = null;
+        if (e == null) {
+            token = response.getData(AuthToken.class);
+            authToken = token;
+            banInfo = null;
+            preferences().edit().putString(LAST_PROVIDER, token.getProviderName()).apply();
+        } else if (e.getCode() == GamebaseError.AUTH_BANNED_MEMBER) {
+            banInfo = response.getData(BanInfo.class);
+        } else if (e.getCode() == GamebaseError.AUTH_ADD_MAPPING_ALREADY_MAPPED_TO_OTHER_MEMBER) {
+            e.putExtra("forcingMappingTicket", response.getData(ForcingMappingTicket.class));
+        }
+        GamebaseCore.answer(callback, token, e);
+    }
+
+    private static GamebaseException loginError() {
+        if (!GamebaseCore.E().N()) return GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED);
+        return authToken == null ? GamebaseError.newError(DOMAIN, GamebaseError.NOT_LOGGED_IN) : null;
+    }
+
+    /** Answers the not-initialized or not-logged-in error, if there is one. */
+    private static boolean failed(GamebaseDataCallback<?> callback) {
+        GamebaseException e = loginError();
+        if (e != null) GamebaseCore.answer(callback, null, e);
+        return e != null;
+    }
+
+    private static boolean failed(GamebaseCallback callback) {
+        GamebaseException e = loginError();
+        if (e != null) GamebaseCore.answer(callback, e);
+        return e != null;
+    }
+
+    private static void authCall(String api, JsonObject params, GamebaseDataCallback<AuthToken> callback) {
+        if (!failed(callback)) GamebaseCore.E().request(api, params, (response, e) -> onAuthToken(response, e, callback));
+    }
+
+    /** Sends api for the logged-in user; on success the user is logged out on the device. */
+    private static void leave(String api, GamebaseCallback callback) {
+        if (failed(callback)) return;
+        GamebaseCore.E().request(api, new JsonObject(), (response, e) -> {
+            if (e == null) authToken = null;
+            GamebaseCore.answer(callback, e);
+        });
+    }
+
+    private static String providerName(Map<String, Object> credentialInfo) {
+        return credentialInfo == null ? null : (String) credentialInfo.get(PROVIDER_NAME);
+    }
+
+    public static void t(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        withCredential(activity, "login", providerName, credentialInfo, new JsonObject(), callback);
+    }
+
+    public static void u(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        t(activity, providerName(credentialInfo), credentialInfo, callback);
+    }
+
+    public static void z(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        String providerName = B();
+        if (providerName == null && GamebaseCore.E().N()) {
+            GamebaseCore.answer(callback, null, GamebaseError.newError(DOMAIN, GamebaseError.NOT_LOGGED_IN));
+            return;
+        }
+        String accessToken = idpAccessTokens.get(providerName);
+        if (credentialInfo == null && accessToken != null) credentialInfo = Collections.singletonMap(ACCESS_TOKEN, accessToken);
+        t(activity, providerName, credentialInfo, callback);
+    }
+
+    public static void c(Activity activity, GamebaseCallback callback) {
+        leave("logout", callback);
+    }
+
+    public static void r(Activity activity, GamebaseCallback callback) {
+        leave("withdraw", e -> {
+            if (e == null) preferences().edit().remove(LAST_PROVIDER).apply();
+            GamebaseCore.answer(callback, e);
+        });
+    }
+
+    /** Logs the user out on the device alone, as a kickout push asks. */
+    static void logoutOnDevice() {
+        authToken = null;
+    }
+
+    public static String B() {
+        return GamebaseCore.E().getContext() == null ? null : preferences().getString(LAST_PROVIDER, null);
+    }
+
+    public static String a() {
+        AuthToken token = authToken;
+        return token == null ? null : token.getAccessToken();
+    }
+
+    public static String C() {
+        AuthToken token = authToken;
+        return token == null ? null : token.getUserId();
+    }
+
+    public static String y(String providerName) {
+        AuthProviderProfile profile = p(providerName);
+        return profile == null ? null : profile.getUserId();
+    }
+
+    public static String b(String providerName) {
+        return idpAccessTokens.get(providerName);
+    }
+
+    public static AuthProviderProfile p(String providerName) {
+        AuthToken token = authToken;
+        if (token == null) return null;
+        for (AuthProviderProfile profile : token.getAuthList()) {
+            if (profile.getProviderName().equals(providerName)) return profile;
+        }
+        return null;
+    }
+
+    public static BanInfo x() {
+        return banInfo;
+    }
+
+    public static List<String> q() {
+        List<String> names = new ArrayList<>();
+        AuthToken token = authToken;
+        if (token != null) {
+            for (AuthProviderProfile profile : token.getAuthList()) names.add(profile.getProviderName());
+        }
+        return names;
+    }
+
+    public static void m(GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.E().request("issueTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
+    }
+
+    public static void n(TransferAccountRenewConfiguration configuration, GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.E().request("renewTransferAccount", GamebaseCore.params("password", configuration.getPassword()), TransferAccountInfo.class, callback);
+    }
+
+    public static void w(GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.E().request("queryTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
+    }
+
+    public static void o(String transferPassword, String providerName, GamebaseDataCallback<AuthToken> callback) {
+        GamebaseCore.E().request("transferAccountWithIdPLogin", GamebaseCore.params("password", transferPassword, "providerName", providerName),
+                (response, e) -> onAuthToken(response, e, callback));
+    }
+
+    public static void g(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        if (!failed(callback)) withCredential(activity, "addMapping", providerName, credentialInfo, new JsonObject(), callback);
+    }
+
+    public static void i(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        g(activity, providerName(credentialInfo), credentialInfo, callback);
+    }
+
+    public static void e(Activity activity, String providerName, GamebaseCallback callback) {
+        authCall("removeMapping", GamebaseCore.params("providerName", providerName), (token, e) -> GamebaseCore.answer(callback, e));
+    }
+
+    public static void f(Activity activity, String providerName, String userId, Map<String, Object> extraData, GamebaseDataCallback<AuthToken> callback) {
+        if (!failed(callback)) withCredential(activity, "addMappingForcibly", providerName, extraData, GamebaseCore.params("mappedUserId", userId), callback);
+    }
+
+    public static void d(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
+        authCall("addMappingForcibly", GamebaseCore.params("forcingMappingKey", ticket.getForcingMappingKey()), callback);
+    }
+
+    public static void k(Activity activity, Map<String, Object> extraData, String providerName, GamebaseDataCallback<AuthToken> callback) {
+        if (!failed(callback)) withCredential(activity, "addMappingForcibly", providerName, extraData, new JsonObject(), callback);
+    }
+
+    public static void s(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
+        authCall("changeLogin", GamebaseCore.params("forcingMappingKey", ticket.getForcingMappingKey()), callback);
+    }
+
+    public static void A(GamebaseDataCallback<TemporaryWithdrawalInfo> callback) {
+        if (!failed(callback)) GamebaseCore.E().request("requestTemporaryWithdrawal", new JsonObject(), TemporaryWithdrawalInfo.class, callback);
+    }
+
+    public static void l(GamebaseCallback callback) {
+        if (!failed(callback)) GamebaseCore.E().request("cancelTemporaryWithdrawal", new JsonObject(), Object.class, (data, e) -> GamebaseCore.answer(callback, e));
+    }
 }

@@ -1,43 +1,17 @@
 package com.pridalio.android.gamebase;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
+import com.pridalio.android.gamebase.auth.data.AuthToken;
+import com.pridalio.android.gamebase.base.GamebaseError;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
-import com.pridalio.android.gamebase.stub.PlatformServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class GamebaseCoreTest {
-    private PlatformServer server;
-    private Activity activity;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new PlatformServer();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.stop();
-    }
-
-    private Result<LaunchingInfo> initialize(String appVersion) throws InterruptedException {
-        Result<LaunchingInfo> result = new Result<>();
-        Gamebase.initialize(activity, new GamebaseConfiguration("sample", appVersion, "GG", server.webSocketUrl()), result);
-        return result.await();
-    }
-
+public class GamebaseCoreTest extends ServerTestCase {
     @Test
     public void initializeGivesLaunchingInfoAndStatus() throws Exception {
         Result<LaunchingInfo> result = initialize("1.2.0");
@@ -61,5 +35,8 @@ public class GamebaseCoreTest {
         server.ignore("launching");
         Result<LaunchingInfo> result = initialize("1.2.0");
         assertEquals(101, result.error.getCode());
+        assertFalse(Gamebase.isInitialized());
+        Result<AuthToken> login = call(r -> Gamebase.login(activity, GamebaseAuthProvider.GUEST, r));
+        assertEquals(GamebaseError.NOT_INITIALIZED, login.error.getCode());
     }
 }

@@ -1,11 +1,12 @@
 /*
  * The short example: under Robolectric it starts the server stand-in, initializes Gamebase with an
- * Activity and prints what comes back.
+ * Activity, logs in as guest and prints what comes back.
  */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
 
+import com.pridalio.android.gamebase.auth.data.AuthToken;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
 import com.pridalio.android.gamebase.stub.PlatformServer;
 
@@ -23,6 +24,9 @@ public class GamebaseExample {
         Result<LaunchingInfo> launching = new Result<>();
         Gamebase.initialize(activity, new GamebaseConfiguration("sample", "1.2.0", "GG", server.webSocketUrl()), launching);
         System.out.println("launching: " + launching.await().data + " error: " + launching.error);
+        Result<AuthToken> login = new Result<>();
+        Gamebase.login(activity, GamebaseAuthProvider.GUEST, login);
+        System.out.println("guest login: " + login.await().data + " error: " + login.error);
         server.stop();
     }
 }

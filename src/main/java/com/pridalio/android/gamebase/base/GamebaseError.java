@@ -11,7 +11,6 @@ public final class GamebaseError {
     public static final int SOCKET_RESPONSE_TIMEOUT = 101;
     public static final int SOCKET_ERROR = 110;
     public static final int AUTH_USER_CANCELED = 3001;
-    public static final int AUTH_NOT_EXIST_MEMBER = 3002;
     public static final int AUTH_BANNED_MEMBER = 3004;
     public static final int AUTH_ADD_MAPPING_ALREADY_MAPPED_TO_OTHER_MEMBER = 3302;
     public static final int PURCHASE_USER_CANCELED = 4001;

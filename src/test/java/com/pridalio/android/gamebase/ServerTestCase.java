@@ -1,0 +1,65 @@
+/*
+ * Test base: a server stand-in and an Activity for each test, with the SDK's login cleared after.
+ */
+package com.pridalio.android.gamebase;
+
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+
+import com.pridalio.android.gamebase.auth.data.AuthToken;
+import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
+import com.pridalio.android.gamebase.stub.PlatformServer;
+
+import java.util.Collections;
+import java.util.Map;
+import java.util.function.Consumer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTestCase {
+    protected PlatformServer server;
+    protected Activity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new PlatformServer();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void stopServer() throws Exception {
+        h1_2.logoutOnDevice();
+        server.stop();
+    }
+
+    protected Result<LaunchingInfo> initialize(String appVersion) throws InterruptedException {
+        Result<LaunchingInfo> result = new Result<>();
+        Gamebase.initialize(activity, new GamebaseConfiguration("sample", appVersion, "GG", server.webSocketUrl()), result);
+        return result.await();
+    }
+
+    /** Runs the call with a new Result and waits for its callback. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected static <T> Result<T> call(Consumer<Result> call) throws InterruptedException {
+        Result<T> result = new Result<>();
+        call.accept(result);
+        return result.await();
+    }
+
+    protected static Map<String, Object> credential(String accessToken) {
+        return Collections.singletonMap("access_token", accessToken);
+    }
+
+    /** Logs in with the provider's access token (the guest ignores it). */
+    protected AuthToken login(String providerName, String accessToken) throws InterruptedException {
+        Result<AuthToken> result = call(r -> Gamebase.login(activity, providerName, credential(accessToken), r));
+        assertNull(result.error);
+        return result.data;
+    }
+}
