@@ -107,6 +107,13 @@ public class PlatformServer extends Dispatcher {
                     if (transfer != null && transfer.get("password").equals(params.get("password"))) return session(entry.getKey(), string(params, "providerName"));
                 }
                 return fail(3002, "no account has this transfer password", null);
+            case "itemList":
+                JsonArray items = new JsonArray();
+                for (JsonElement item : data.getAsJsonArray("items")) {
+                    JsonObject i = item.getAsJsonObject();
+                    if (params.get("all").getAsBoolean() || i.get("active").getAsBoolean() && i.get("storeCode").equals(params.get("storeCode"))) items.add(i);
+                }
+                return ok(items);
         }
         if (user == null) return fail(2, "not logged in", null);
         switch (api) {
@@ -141,6 +148,42 @@ public class PlatformServer extends Dispatcher {
                 return ok(transfer);
             case "queryTransferAccount":
                 return user.has("transfer") ? ok(user.get("transfer")) : fail(3, "no transfer account", null);
+            case "registerPush":
+                params.addProperty("userId", userId);
+                params.addProperty("registeredDateTime", System.currentTimeMillis());
+                user.add("push", params);
+                return ok(null);
+            case "queryPush":
+                return user.has("push") ? ok(user.get("push")) : fail(3, "push not registered", null);
+            case "queryTokenInfo":
+                if (!user.has("push")) return fail(3, "push not registered", null);
+                JsonObject tokenInfo = user.getAsJsonObject("push").deepCopy();
+                tokenInfo.add("agreement", user.get("push"));
+                return ok(tokenInfo);
+            case "recordPurchase":
+                return recordPurchase(user, params);
+            case "notConsumedItems":
+                return ok(receipts(user, params, "CONSUMABLE"));
+            case "activatedPurchases":
+                return ok(receipts(user, params, "SUBSCRIPTION"));
+            case "subscriptionsStatus":
+                JsonArray statuses = new JsonArray();
+                for (JsonElement receipt : receipts(user, params, "SUBSCRIPTION")) {
+                    JsonObject status = receipt.getAsJsonObject().deepCopy();
+                    status.addProperty("expiryTime", status.get("purchaseTime").getAsLong() + 30 * DAY);
+                    statuses.add(status);
+                }
+                return ok(statuses);
+            case "retryTransaction":
+                JsonObject retried = new JsonObject();
+                retried.add("successList", receipts(user, params, "CONSUMABLE"));
+                retried.add("failList", new JsonArray());
+                return ok(retried);
+            case "setGameUserData":
+            case "traceLevelUp":
+                params.addProperty("api", api);
+                analytics(userId).add(params);
+                return ok(null);
             case "requestTemporaryWithdrawal":
                 JsonObject withdrawal = new JsonObject();
                 withdrawal.addProperty("gracePeriodDate", System.currentTimeMillis() + 7 * DAY);
@@ -152,6 +195,41 @@ public class PlatformServer extends Dispatcher {
             default:
                 return fail(404, "unknown api " + api, null);
         }
+    }
+
+    /** What analytics the user's calls have sent. */
+    public synchronized JsonArray analytics(String userId) {
+        JsonObject user = users.get(userId);
+        if (!user.has("analytics")) user.add("analytics", new JsonArray());
+        return user.getAsJsonArray("analytics");
+    }
+
+    private JsonObject recordPurchase(JsonObject user, JsonObject params) {
+        for (JsonElement element : data.getAsJsonArray("items")) {
+            JsonObject item = element.getAsJsonObject();
+            if (!item.get("storeCode").equals(params.get("storeCode")) || !(item.get("itemSeq").equals(params.get("itemSeq")) || item.get("productId").equals(params.get("productId")))) continue;
+            JsonObject receipt = item.deepCopy();
+            receipt.addProperty("paymentSeq", UUID.randomUUID().toString());
+            receipt.addProperty("purchaseTime", System.currentTimeMillis());
+            receipt.add("purchaseToken", params.get("purchaseToken"));
+            receipt.add("payload", params.get("payload"));
+            if (!user.has("receipts")) user.add("receipts", new JsonArray());
+            user.getAsJsonArray("receipts").add(receipt);
+            return ok(receipt);
+        }
+        return fail(3, "no such item", null);
+    }
+
+    /** The user's receipts of one product type, of this store or of all stores. */
+    private static JsonArray receipts(JsonObject user, JsonObject params, String productType) {
+        JsonArray receipts = new JsonArray();
+        if (!user.has("receipts")) return receipts;
+        for (JsonElement receipt : user.getAsJsonArray("receipts")) {
+            JsonObject r = receipt.getAsJsonObject();
+            boolean store = params.get("allStores").getAsBoolean() || r.get("storeCode").equals(params.get("storeCode"));
+            if (store && r.get("productType").getAsString().equals(productType)) receipts.add(r);
+        }
+        return receipts;
     }
 
     private static String string(JsonObject json, String key) {

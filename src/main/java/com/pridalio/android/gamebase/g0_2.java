@@ -1,27 +1,30 @@
-/* TODO */
+/*
+ * Analytics: sends the user's game data and level-ups to the server for the logged-in user; a
+ * null level-up or a failed call is only logged.
+ */
 package com.pridalio.android.gamebase;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import com.google.gson.Gson;
+import com.pridalio.android.gamebase.analytics.data.GameUserData;
+import com.pridalio.android.gamebase.analytics.data.LevelUpData;
+import com.pridalio.android.gamebase.base.log.Logger;
 
 public final class g0_2 {
-    public static void a(GameUserData d) {}
-    public static void b(LevelUpData d) {}
+    private g0_2() {
+    }
+
+    private static void send(String api, Object data) {
+        GamebaseCore.E().request(api, new Gson().toJsonTree(data).getAsJsonObject(), (response, e) -> {
+            if (e != null) Logger.w("g0_2", api + " failed: " + e);
+        });
+    }
+
+    public static void a(GameUserData data) {
+        send("setGameUserData", data);
+    }
+
+    public static void b(LevelUpData data) {
+        if (data == null) Logger.w("g0_2", "traceLevelUp: data is null");
+        else send("traceLevelUp", data);
+    }
 }

@@ -1,36 +1,100 @@
-/* TODO */
+/*
+ * Purchase: item lists from the server; a purchase starts the store's purchase screen for result,
+ * and its answer (GamebaseCore.i) gives a receipt recorded on the server when paid, a
+ * user-canceled error otherwise; receipts, subscriptions and retried transactions come from the
+ * server for this store or every store.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.pridalio.android.gamebase.base.GamebaseError;
+import com.pridalio.android.gamebase.base.purchase.PurchasableConfiguration;
+import com.pridalio.android.gamebase.base.purchase.PurchasableItem;
+import com.pridalio.android.gamebase.base.purchase.PurchasableReceipt;
+import com.pridalio.android.gamebase.base.purchase.PurchasableRetryTransactionResult;
+import com.pridalio.android.gamebase.base.purchase.PurchasableSubscriptionStatus;
+
+import java.lang.reflect.Type;
 import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
 
 public final class p1_2 {
     static final int REQUEST_CODE = 0x6a02;
-    static void onActivityResult(int resultCode, Intent data) {}
-    public static void f(Activity a, GamebaseDataCallback<List<PurchasableItem>> cb) {}
-    public static void b(Activity a, GamebaseDataCallback<List<PurchasableItem>> cb) {}
-    public static void g(Activity a, PurchasableConfiguration c, GamebaseDataCallback<List<PurchasableReceipt>> cb) {}
-    public static void a(Activity a, long id, GamebaseDataCallback<PurchasableReceipt> cb) {}
-    public static void d(Activity a, String id, GamebaseDataCallback<PurchasableReceipt> cb) {}
-    public static void e(Activity a, String id, String payload, GamebaseDataCallback<PurchasableReceipt> cb) {}
-    public static void c(Activity a, PurchasableConfiguration c, GamebaseDataCallback<List<PurchasableReceipt>> cb) {}
-    public static void h(Activity a, GamebaseDataCallback<PurchasableRetryTransactionResult> cb) {}
-    public static void i(Activity a, PurchasableConfiguration c, GamebaseDataCallback<List<PurchasableSubscriptionStatus>> cb) {}
+    private static final String PURCHASE_ACTION = "com.pridalio.android.gamebase.STORE_PURCHASE";
+    private static final Type ITEMS = new TypeToken<List<PurchasableItem>>() { }.getType();
+    private static final Type RECEIPTS = new TypeToken<List<PurchasableReceipt>>() { }.getType();
+    private static volatile JsonObject purchase;
+    private static volatile GamebaseDataCallback<PurchasableReceipt> purchaseCallback;
+
+    private p1_2() {
+    }
+
+    private static JsonObject params(Object... keysAndValues) {
+        JsonObject params = GamebaseCore.params(keysAndValues);
+        params.addProperty("storeCode", GamebaseSystemInfo.getInstance().getStoreCode());
+        return params;
+    }
+
+    private static void purchase(Activity activity, JsonObject params, GamebaseDataCallback<PurchasableReceipt> callback) {
+        if (!GamebaseCore.E().N()) {
+            GamebaseCore.answer(callback, null, GamebaseError.newError(p1_2.class.getName(), GamebaseError.NOT_INITIALIZED));
+            return;
+        }
+        purchase = params;
+        purchaseCallback = callback;
+        Intent intent = new Intent(PURCHASE_ACTION);
+        for (String key : params.keySet()) intent.putExtra(key, params.get(key).isJsonNull() ? null : params.get(key).getAsString());
+        activity.startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    /** The store's answer: a paid purchase carries its purchase token. */
+    static void onActivityResult(int resultCode, Intent data) {
+        String purchaseToken = data == null ? null : data.getStringExtra("purchaseToken");
+        if (resultCode == Activity.RESULT_OK && purchaseToken != null) {
+            purchase.addProperty("purchaseToken", purchaseToken);
+            GamebaseCore.E().request("recordPurchase", purchase, PurchasableReceipt.class, purchaseCallback);
+        } else {
+            GamebaseCore.answer(purchaseCallback, null, GamebaseError.newError(p1_2.class.getName(), GamebaseError.PURCHASE_USER_CANCELED));
+        }
+    }
+
+    public static void f(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
+        GamebaseCore.E().request("itemList", params("all", false), ITEMS, callback);
+    }
+
+    public static void b(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
+        GamebaseCore.E().request("itemList", params("all", true), ITEMS, callback);
+    }
+
+    public static void g(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
+        GamebaseCore.E().request("notConsumedItems", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
+    }
+
+    public static void a(Activity activity, long itemSeq, GamebaseDataCallback<PurchasableReceipt> callback) {
+        purchase(activity, params("itemSeq", itemSeq), callback);
+    }
+
+    public static void d(Activity activity, String productId, GamebaseDataCallback<PurchasableReceipt> callback) {
+        purchase(activity, params("productId", productId), callback);
+    }
+
+    public static void e(Activity activity, String productId, String payload, GamebaseDataCallback<PurchasableReceipt> callback) {
+        purchase(activity, params("productId", productId, "payload", payload), callback);
+    }
+
+    public static void c(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
+        GamebaseCore.E().request("activatedPurchases", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
+    }
+
+    public static void h(Activity activity, GamebaseDataCallback<PurchasableRetryTransactionResult> callback) {
+        GamebaseCore.E().request("retryTransaction", params("allStores", false), PurchasableRetryTransactionResult.class, callback);
+    }
+
+    public static void i(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableSubscriptionStatus>> callback) {
+        Type statuses = new TypeToken<List<PurchasableSubscriptionStatus>>() { }.getType();
+        GamebaseCore.E().request("subscriptionsStatus", params("allStores", configuration.isAllStores()), statuses, callback);
+    }
 }

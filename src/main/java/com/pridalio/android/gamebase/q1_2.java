@@ -1,31 +1,57 @@
-/* TODO */
+/*
+ * Push: registers this install's push token (kept in SharedPreferences, standing in for the push
+ * provider's) with the user's agreements, queries them back, tells whether notifications are
+ * allowed, and keeps the notification options on the device.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
+import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pridalio.android.gamebase.base.push.PushConfiguration;
+import com.pridalio.android.gamebase.base.push.data.GamebaseNotificationOptions;
+import com.pridalio.android.gamebase.base.push.data.GamebasePushTokenInfo;
+
+import java.util.UUID;
 
 public final class q1_2 {
-    public static void c(Activity a, PushConfiguration c, GamebaseCallback cb) {}
-    public static void d(Activity a, PushConfiguration c, GamebaseNotificationOptions o, GamebaseCallback cb) {}
-    public static void e(Context c, GamebaseDataCallback<Boolean> cb) {}
-    public static void b(Activity a, GamebaseDataCallback<PushConfiguration> cb) {}
-    public static void f(Activity a, GamebaseDataCallback<GamebasePushTokenInfo> cb) {}
-    public static GamebaseNotificationOptions a(Context c) { return null; }
+    private q1_2() {
+    }
+
+    private static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences("gamebase.push", Context.MODE_PRIVATE);
+    }
+
+    public static void c(Activity activity, PushConfiguration configuration, GamebaseCallback callback) {
+        String token = preferences(activity).getString("pushToken", UUID.randomUUID().toString());
+        preferences(activity).edit().putString("pushToken", token).apply();
+        JsonObject params = new Gson().toJsonTree(configuration).getAsJsonObject();
+        params.addProperty("token", token);
+        GamebaseCore.E().request("registerPush", params, Object.class, (data, e) -> callback.onCallback(e));
+    }
+
+    public static void d(Activity activity, PushConfiguration configuration, GamebaseNotificationOptions options, GamebaseCallback callback) {
+        preferences(activity).edit().putString("notificationOptions", new Gson().toJson(options)).apply();
+        c(activity, configuration, callback);
+    }
+
+    public static void e(Context context, GamebaseDataCallback<Boolean> callback) {
+        GamebaseCore.answer(callback, context.getSystemService(NotificationManager.class).areNotificationsEnabled(), null);
+    }
+
+    public static void b(Activity activity, GamebaseDataCallback<PushConfiguration> callback) {
+        GamebaseCore.E().request("queryPush", new JsonObject(), PushConfiguration.class, callback);
+    }
+
+    public static void f(Activity activity, GamebaseDataCallback<GamebasePushTokenInfo> callback) {
+        GamebaseCore.E().request("queryTokenInfo", new JsonObject(), GamebasePushTokenInfo.class, callback);
+    }
+
+    public static GamebaseNotificationOptions a(Context context) {
+        return new Gson().fromJson(preferences(context).getString("notificationOptions", null), GamebaseNotificationOptions.class);
+    }
 }

@@ -1,5 +1,32 @@
-/* TODO */
+/*
+ * A purchase the server recorded: payment seq, item, price, the store's purchase token and the
+ * game's payload.
+ */
 package com.pridalio.android.gamebase.base.purchase;
 
+import com.google.gson.Gson;
+
 public class PurchasableReceipt {
+    private String paymentSeq;
+    private long itemSeq;
+    private String productId;
+    private String productType;
+    private String storeCode;
+    private float price;
+    private String currency;
+    private String purchaseToken;
+    private String payload;
+
+    public long getItemSeq() {
+        return itemSeq;
+    }
+
+    public String getPayload() {
+        return payload;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
+    }
 }
