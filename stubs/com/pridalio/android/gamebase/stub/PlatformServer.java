@@ -1,8 +1,5 @@
 /*
- * Stand-in for the game platform server and the log collector, on okhttp3.mockwebserver: the SDK's
- * WebSocket (/ws) and the collector's HTTP POST (/log). It keeps what the calls write in memory,
- * reads launching from platform-data.json, computes each answer from the request and can send a
- * server push. ignore(api) makes it leave that api unanswered.
+ * Stand-in for the platform server (WebSocket /ws) and the log collector (POST /log), in memory.
  */
 package com.pridalio.android.gamebase.stub;
 
@@ -42,6 +39,7 @@ public class PlatformServer extends Dispatcher {
     private final Map<String, String> owners = new HashMap<>();
     private final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, JsonObject> tickets = new HashMap<>();
+    private final JsonObject agreements = new JsonObject();
     private int userCount;
 
     public PlatformServer() throws IOException {
@@ -58,7 +56,6 @@ public class PlatformServer extends Dispatcher {
         ignored.add(api);
     }
 
-    /** Bans the user: its next login fails with its ban info. */
     public synchronized void ban(String userId) {
         users.get(userId).addProperty("banned", true);
     }
@@ -107,6 +104,27 @@ public class PlatformServer extends Dispatcher {
                     if (transfer != null && transfer.get("password").equals(params.get("password"))) return session(entry.getKey(), string(params, "providerName"));
                 }
                 return fail(3002, "no account has this transfer password", null);
+            case "queryTerms":
+                JsonObject terms = data.getAsJsonObject("terms").deepCopy();
+                JsonObject agreed = agreements.has(String.valueOf(userId)) ? agreements.getAsJsonObject(String.valueOf(userId)) : new JsonObject();
+                for (JsonElement content : terms.getAsJsonArray("contents")) {
+                    String seq = string(content.getAsJsonObject(), "termsContentSeq");
+                    content.getAsJsonObject().addProperty("agreed", agreed.has(seq) && agreed.get(seq).getAsBoolean());
+                }
+                return ok(terms);
+            case "updateTerms":
+                JsonObject given = params.getAsJsonObject("agreements");
+                if (!data.getAsJsonObject("terms").get("termsSeq").equals(params.get("termsSeq"))) return fail(3, "no such terms", null);
+                for (JsonElement content : data.getAsJsonObject("terms").getAsJsonArray("contents")) {
+                    String seq = string(content.getAsJsonObject(), "termsContentSeq");
+                    if (content.getAsJsonObject().get("required").getAsBoolean() && !(given.has(seq) && given.get(seq).getAsBoolean())) return fail(3, "required terms not agreed", null);
+                }
+                agreements.add(String.valueOf(userId), given);
+                return ok(null);
+            case "imageNotices":
+                JsonArray notices = new JsonArray();
+                for (JsonElement path : data.getAsJsonArray("imageNotices")) notices.add(server.url(path.getAsString()).toString());
+                return ok(notices);
             case "itemList":
                 JsonArray items = new JsonArray();
                 for (JsonElement item : data.getAsJsonArray("items")) {
@@ -140,12 +158,9 @@ public class PlatformServer extends Dispatcher {
             case "issueTransferAccount":
             case "renewTransferAccount":
                 String password = string(params, "password");
-                JsonObject transfer = new JsonObject();
-                transfer.addProperty("id", userId);
-                transfer.addProperty("password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password);
-                transfer.addProperty("expirationDate", System.currentTimeMillis() + 30L * DAY);
-                user.add("transfer", transfer);
-                return ok(transfer);
+                user.add("transfer", json("id", userId, "password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password,
+                        "expirationDate", System.currentTimeMillis() + 30 * DAY));
+                return ok(user.get("transfer"));
             case "queryTransferAccount":
                 return user.has("transfer") ? ok(user.get("transfer")) : fail(3, "no transfer account", null);
             case "registerPush":
@@ -175,20 +190,15 @@ public class PlatformServer extends Dispatcher {
                 }
                 return ok(statuses);
             case "retryTransaction":
-                JsonObject retried = new JsonObject();
-                retried.add("successList", receipts(user, params, "CONSUMABLE"));
-                retried.add("failList", new JsonArray());
-                return ok(retried);
+                return ok(json("successList", receipts(user, params, "CONSUMABLE"), "failList", new JsonArray()));
             case "setGameUserData":
             case "traceLevelUp":
                 params.addProperty("api", api);
                 analytics(userId).add(params);
                 return ok(null);
             case "requestTemporaryWithdrawal":
-                JsonObject withdrawal = new JsonObject();
-                withdrawal.addProperty("gracePeriodDate", System.currentTimeMillis() + 7 * DAY);
-                user.add("temporaryWithdrawal", withdrawal);
-                return ok(withdrawal);
+                user.add("temporaryWithdrawal", json("gracePeriodDate", System.currentTimeMillis() + 7 * DAY));
+                return ok(user.get("temporaryWithdrawal"));
             case "cancelTemporaryWithdrawal":
                 user.remove("temporaryWithdrawal");
                 return ok(null);
@@ -251,13 +261,7 @@ public class PlatformServer extends Dispatcher {
 
     private JsonObject session(String userId, String provider) {
         JsonObject user = users.get(userId);
-        if (user.has("banned")) {
-            JsonObject ban = new JsonObject();
-            ban.addProperty("userId", userId);
-            ban.addProperty("beginDate", System.currentTimeMillis());
-            ban.addProperty("message", "banned");
-            return fail(3004, "banned member", ban);
-        }
+        if (user.has("banned")) return fail(3004, "banned member", json("userId", userId, "beginDate", System.currentTimeMillis(), "message", "banned"));
         String token = UUID.randomUUID().toString();
         sessions.put(token, new String[] {userId, provider});
         return ok(authToken(token, userId, provider));
@@ -267,18 +271,9 @@ public class PlatformServer extends Dispatcher {
         JsonObject user = users.get(userId);
         JsonArray authList = new JsonArray();
         for (Map.Entry<String, JsonElement> mapping : user.getAsJsonObject("mappings").entrySet()) {
-            JsonObject profile = new JsonObject();
-            profile.addProperty("providerName", mapping.getKey());
-            profile.add("userId", mapping.getValue());
-            authList.add(profile);
+            authList.add(json("providerName", mapping.getKey(), "userId", mapping.getValue()));
         }
-        JsonObject authToken = new JsonObject();
-        authToken.addProperty("accessToken", token);
-        authToken.addProperty("userId", userId);
-        authToken.addProperty("providerName", provider);
-        authToken.add("authList", authList);
-        authToken.add("temporaryWithdrawal", user.get("temporaryWithdrawal"));
-        return authToken;
+        return json("accessToken", token, "userId", userId, "providerName", provider, "authList", authList, "temporaryWithdrawal", user.get("temporaryWithdrawal"));
     }
 
     private void map(String userId, String provider, String idpUserId) {
@@ -293,13 +288,9 @@ public class PlatformServer extends Dispatcher {
     private JsonObject addMapping(String token, String userId, String provider, String idpUserId) {
         String owner = owners.get(provider + ":" + idpUserId);
         if (owner != null && !owner.equals(userId)) {
-            JsonObject ticket = new JsonObject();
-            ticket.addProperty("forcingMappingKey", UUID.randomUUID().toString());
-            ticket.addProperty("userId", userId);
-            ticket.addProperty("mappedUserId", owner);
-            ticket.addProperty("providerName", provider);
-            ticket.addProperty("idPUserId", idpUserId);
-            tickets.put(string(ticket, "forcingMappingKey"), ticket);
+            String key = UUID.randomUUID().toString();
+            JsonObject ticket = json("forcingMappingKey", key, "userId", userId, "mappedUserId", owner, "providerName", provider, "idPUserId", idpUserId);
+            tickets.put(key, ticket);
             return fail(3302, "already mapped to another member", ticket);
         }
         map(userId, provider, idpUserId);
@@ -325,20 +316,19 @@ public class PlatformServer extends Dispatcher {
     private JsonObject launching(JsonObject params) {
         JsonObject launching = data.getAsJsonObject("launching");
         String version = params.get("appVersion").getAsString();
-        JsonObject info = new JsonObject();
-        if (launching.getAsJsonArray("inspectingVersions").contains(params.get("appVersion"))) status(info, 303, "INSPECTING_SERVICE");
-        else if (compare(version, launching.get("minimumVersion").getAsString()) < 0) status(info, 300, "REQUIRE_UPDATE");
-        else if (compare(version, launching.get("latestVersion").getAsString()) < 0) status(info, 201, "RECOMMEND_UPDATE");
-        else status(info, 200, "IN_SERVICE");
-        info.add("sandbox", launching.get("sandbox"));
-        info.addProperty("contactUrl", server.url(launching.get("contactPath").getAsString()).toString());
-        info.addProperty("communityUrl", server.url(launching.get("communityPath").getAsString()).toString());
-        return ok(info);
+        int code = launching.getAsJsonArray("inspectingVersions").contains(params.get("appVersion")) ? 303
+                : compare(version, string(launching, "minimumVersion")) < 0 ? 300 : compare(version, string(launching, "latestVersion")) < 0 ? 201 : 200;
+        return ok(json("statusCode", code, "sandbox", launching.get("sandbox"), "contactUrl", url(launching, "contactPath"), "communityUrl", url(launching, "communityPath")));
     }
 
-    private static void status(JsonObject info, int code, String message) {
-        info.addProperty("statusCode", code);
-        info.addProperty("statusMessage", message);
+    private String url(JsonObject json, String pathKey) {
+        return server.url(string(json, pathKey)).toString();
+    }
+
+    private static JsonObject json(Object... keysAndValues) {
+        JsonObject json = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) json.add((String) keysAndValues[i], new Gson().toJsonTree(keysAndValues[i + 1]));
+        return json;
     }
 
     private static int compare(String a, String b) {
@@ -359,13 +349,6 @@ public class PlatformServer extends Dispatcher {
     }
 
     private static JsonObject result(boolean successful, int code, String message, Object payload) {
-        JsonObject result = new JsonObject();
-        result.addProperty("isSuccessful", successful);
-        result.addProperty("resultCode", code);
-        result.addProperty("resultMessage", message);
-        JsonObject answer = new JsonObject();
-        answer.add("result", result);
-        answer.add("data", payload instanceof JsonElement ? (JsonElement) payload : new Gson().toJsonTree(payload));
-        return answer;
+        return json("result", json("isSuccessful", successful, "resultCode", code, "resultMessage", message), "data", payload);
     }
 }

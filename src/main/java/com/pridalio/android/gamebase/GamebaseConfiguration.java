@@ -1,6 +1,5 @@
 /*
- * What initialize needs: the app's id and version, its store code and the platform server's
- * WebSocket URL (a setting; no address is written in the code).
+ * What initialize needs: app id and version, store code, the server's WebSocket URL (a setting).
  */
 package com.pridalio.android.gamebase;
 

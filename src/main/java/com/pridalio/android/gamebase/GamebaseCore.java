@@ -1,7 +1,6 @@
 /*
- * The SDK's core: initialize (k) keeps the app context and configuration, starts the network
- * monitor and asks the server for launching; every server call goes through request, and activity
- * results (i) go to auth or purchase by request code. Callbacks to the game run on the main looper.
+ * The core: initialize (k) keeps context and configuration and asks for launching; server calls go
+ * through request; activity results (i) go to auth or purchase. Callbacks run on the main looper.
  */
 package com.pridalio.android.gamebase;
 
@@ -69,10 +68,6 @@ public final class GamebaseCore {
 
     public Context getContext() {
         return context;
-    }
-
-    public GamebaseConfiguration getConfiguration() {
-        return configuration;
     }
 
     /** Sends one call; the callback runs off the main thread with the response and/or the error. */

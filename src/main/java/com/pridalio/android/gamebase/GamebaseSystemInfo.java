@@ -1,6 +1,5 @@
 /*
- * What the SDK knows of itself and the device: SDK version, country codes (USIM from the
- * TelephonyManager, device from the Locale), device language, carrier and the store code.
+ * SDK version, USIM and device country codes, device language, carrier and store code.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,6 +1,5 @@
 /*
- * Analytics: sends the user's game data and level-ups to the server for the logged-in user; a
- * null level-up or a failed call is only logged.
+ * Analytics: the user's game data and level-ups sent to the server; failures are only logged.
  */
 package com.pridalio.android.gamebase;
 

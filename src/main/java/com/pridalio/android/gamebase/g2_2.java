@@ -1,31 +1,56 @@
-/* TODO */
+/*
+ * Network state from the ConnectivityManager; each change goes to the observers (f5.t_2.a).
+ */
 package com.pridalio.android.gamebase;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
-import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.NetworkInfo;
+
+import androidx.annotation.NonNull;
+
+import f5.t_2;
 
 public final class g2_2 {
     private static final g2_2 INSTANCE = new g2_2();
-    public static g2_2 b() { return INSTANCE; }
-    void a(Context c) {}
-    public boolean h() { return false; }
-    public int e() { return 0; }
-    public String g() { return null; }
+    private volatile ConnectivityManager connectivityManager;
+
+    public static g2_2 b() {
+        return INSTANCE;
+    }
+
+    void a(Context context) {
+        connectivityManager = context.getSystemService(ConnectivityManager.class);
+        connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onAvailable(@NonNull Network network) {
+                t_2.a.b("network", g());
+            }
+
+            @Override
+            public void onLost(@NonNull Network network) {
+                t_2.a.b("network", g());
+            }
+        });
+    }
+
+    private NetworkInfo info() {
+        return connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
+    }
+
+    public boolean h() {
+        NetworkInfo info = info();
+        return info != null && info.isConnected();
+    }
+
+    public int e() {
+        NetworkInfo info = info();
+        return info == null ? -1 : info.getType();
+    }
+
+    public String g() {
+        NetworkInfo info = info();
+        return h() ? info.getTypeName() : "NONE";
+    }
 }

@@ -1,8 +1,6 @@
 /*
- * Auth: login (guest with a device key kept in SharedPreferences, an IdP with a credential map's
- * access token, or without one through the IdP's sign-in screen started for result), logout,
- * withdraw, the logged-in user's getters, mapping (a mapping owned by another user fails with a
- * ForcingMappingTicket in the error's extras), transfer account and temporary withdrawal.
+ * Auth: guest, IdP credential or IdP sign-in screen login, logout, withdraw, the user's getters,
+ * mapping (another owner gives a ForcingMappingTicket), transfer account, temporary withdrawal.
  */
 package com.pridalio.android.gamebase;
 
@@ -49,7 +47,7 @@ public final class h1_2 {
         return GamebaseCore.E().getContext().getSharedPreferences("gamebase.auth", Context.MODE_PRIVATE);
     }
 
-    /** Hands on the provider's access token: the guest's device key, the credential's or the sign-in screen's. */
+    /** The guest's device key, the credential's access token or the sign-in screen's. */
     private static void credential(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<String> callback) {
         if (!GamebaseCore.E().N()) {
             callback.onCallback(null, GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED));
@@ -65,7 +63,6 @@ public final class h1_2 {
         }
     }
 
-    /** The sign-in screen's answer: its access token, or a user-canceled error. */
     static void onActivityResult(int resultCode, Intent data) {
         GamebaseDataCallback<String> callback = signIn;
         signIn = null;
@@ -75,7 +72,6 @@ public final class h1_2 {
         else callback.onCallback(null, GamebaseError.newError(DOMAIN, GamebaseError.AUTH_USER_CANCELED));
     }
 
-    /** Gets the provider's access token, then sends it to api with the params. */
     private static void withCredential(Activity activity, String api, String providerName, Map<String, Object> credentialInfo, JsonObject params, GamebaseDataCallback<AuthToken> callback) {
         credential(activity, providerName, credentialInfo, (accessToken, e) -> {
             if (e != null) {
@@ -109,7 +105,6 @@ public final class h1_2 {
         return authToken == null ? GamebaseError.newError(DOMAIN, GamebaseError.NOT_LOGGED_IN) : null;
     }
 
-    /** Answers the not-initialized or not-logged-in error, if there is one. */
     private static boolean failed(GamebaseDataCallback<?> callback) {
         GamebaseException e = loginError();
         if (e != null) GamebaseCore.answer(callback, null, e);
@@ -126,7 +121,7 @@ public final class h1_2 {
         if (!failed(callback)) GamebaseCore.E().request(api, params, (response, e) -> onAuthToken(response, e, callback));
     }
 
-    /** Sends api for the logged-in user; on success the user is logged out on the device. */
+    /** On success the user is logged out on the device. */
     private static void leave(String api, GamebaseCallback callback) {
         if (failed(callback)) return;
         GamebaseCore.E().request(api, new JsonObject(), (response, e) -> {

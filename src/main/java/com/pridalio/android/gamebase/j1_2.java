@@ -1,26 +1,23 @@
-/* TODO */
+/*
+ * Community: the community URL from launching (or the configuration's) opened in the web view.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+
+import com.pridalio.android.gamebase.base.GamebaseError;
+import com.pridalio.android.gamebase.community.CommunityConfiguration;
 
 public final class j1_2 {
-    public static void a(Activity a, CommunityConfiguration c, GamebaseCallback cb) {}
+    private j1_2() {
+    }
+
+    public static void a(Activity activity, CommunityConfiguration configuration, GamebaseCallback callback) {
+        if (!GamebaseCore.E().N()) {
+            GamebaseCore.answer(callback, GamebaseError.newError(j1_2.class.getName(), GamebaseError.NOT_INITIALIZED));
+            return;
+        }
+        String url = configuration == null ? c2_2.I().J().getCommunityUrl() : configuration.getForcedURL();
+        s1_2.c(activity, url, null, callback, null, null);
+    }
 }

@@ -1,31 +1,42 @@
-/* TODO */
+/*
+ * Server push: listeners and event handlers hear each push on the main looper; kickout logs out.
+ */
 package com.pridalio.android.gamebase;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import com.google.gson.JsonObject;
+import com.pridalio.android.gamebase.event.GamebaseEventHandlerManager;
+import com.pridalio.android.gamebase.serverpush.ServerPushEvent;
+
 import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class j2_2 {
     private static final j2_2 INSTANCE = new j2_2();
-    public static j2_2 c() { return INSTANCE; }
-    public void a(com.google.gson.JsonObject push) {}
-    public void f(com.pridalio.android.gamebase.serverpush.ServerPushEvent e) {}
-    public void k(com.pridalio.android.gamebase.serverpush.ServerPushEvent e) {}
-    public void o() {}
+    private final List<ServerPushEvent> listeners = new CopyOnWriteArrayList<>();
+
+    public static j2_2 c() {
+        return INSTANCE;
+    }
+
+    public void a(JsonObject push) {
+        String type = push.get("type").getAsString();
+        String data = push.get("data").getAsString();
+        if ("kickout".equals(type)) h1_2.logoutOnDevice();
+        GamebaseCore.post(() -> {
+            for (ServerPushEvent listener : listeners) listener.onReceive(type, data);
+            GamebaseEventHandlerManager.a("serverPush." + type, data);
+        });
+    }
+
+    public void f(ServerPushEvent listener) {
+        listeners.add(listener);
+    }
+
+    public void k(ServerPushEvent listener) {
+        listeners.remove(listener);
+    }
+
+    public void o() {
+        listeners.clear();
+    }
 }

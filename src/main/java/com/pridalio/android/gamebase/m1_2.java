@@ -1,27 +1,32 @@
-/* TODO */
+/*
+ * Contact: the contact URL from launching with the user's id (and name), opened in the web view.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
-import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
+import android.net.Uri;
+
+import com.pridalio.android.gamebase.base.GamebaseError;
+import com.pridalio.android.gamebase.contact.ContactConfiguration;
 
 public final class m1_2 {
-    public static void a(Activity a, ContactConfiguration c, GamebaseCallback cb) {}
-    public static void b(ContactConfiguration c, GamebaseDataCallback<String> cb) {}
+    private m1_2() {
+    }
+
+    public static void a(Activity activity, ContactConfiguration configuration, GamebaseCallback callback) {
+        b(configuration, (url, e) -> {
+            if (e == null) s1_2.c(activity, url, null, callback, null, null);
+            else GamebaseCore.answer(callback, e);
+        });
+    }
+
+    public static void b(ContactConfiguration configuration, GamebaseDataCallback<String> callback) {
+        if (!GamebaseCore.E().N()) {
+            GamebaseCore.answer(callback, null, GamebaseError.newError(m1_2.class.getName(), GamebaseError.NOT_INITIALIZED));
+            return;
+        }
+        Uri.Builder url = Uri.parse(c2_2.I().J().getContactUrl()).buildUpon().appendQueryParameter("userId", h1_2.C());
+        if (configuration != null) url.appendQueryParameter("userName", configuration.getUserName());
+        GamebaseCore.answer(callback, url.toString(), null);
+    }
 }

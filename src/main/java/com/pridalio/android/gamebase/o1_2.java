@@ -1,27 +1,48 @@
-/* TODO */
+/*
+ * Image notices from the server shown one after the other in the web view dialog; a click goes to
+ * the String callback; closing the last, or a, calls the callback.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.google.gson.reflect.TypeToken;
+import com.pridalio.android.gamebase.imagenotice.ImageNoticeConfiguration;
+
+import java.util.Collections;
+import java.util.LinkedList;
 import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
 
 public final class o1_2 {
-    public static void b(Activity a, ImageNoticeConfiguration c, GamebaseCallback cb, GamebaseDataCallback<String> w) {}
-    public static void a(Activity a) {}
+    private static final List<String> CLICK_SCHEMES = Collections.singletonList("gamebase");
+    private static List<String> notices = new LinkedList<>();
+
+    private o1_2() {
+    }
+
+    public static void b(Activity activity, ImageNoticeConfiguration configuration, GamebaseCallback callback, GamebaseDataCallback<String> webViewCallback) {
+        GamebaseWebViewConfiguration webViewConfiguration = new GamebaseWebViewConfiguration(configuration == null ? null : configuration.getTitle());
+        GamebaseCore.E().<List<String>>request("imageNotices", new JsonObject(), new TypeToken<List<String>>() { }.getType(), (urls, e) -> {
+            if (e != null) {
+                if (callback != null) callback.onCallback(e);
+                return;
+            }
+            notices = new LinkedList<>(urls);
+            showNext(activity, webViewConfiguration, callback, webViewCallback);
+        });
+    }
+
+    private static void showNext(Activity activity, GamebaseWebViewConfiguration configuration, GamebaseCallback callback, GamebaseDataCallback<String> webViewCallback) {
+        if (notices.isEmpty()) {
+            if (callback != null) callback.onCallback(null);
+            return;
+        }
+        s1_2.c(activity, notices.remove(0), configuration, e -> showNext(activity, configuration, callback, webViewCallback), CLICK_SCHEMES, webViewCallback);
+    }
+
+    public static void a(Activity activity) {
+        notices.clear();
+        s1_2.a(activity);
+    }
 }

@@ -1,8 +1,6 @@
 /*
- * Purchase: item lists from the server; a purchase starts the store's purchase screen for result,
- * and its answer (GamebaseCore.i) gives a receipt recorded on the server when paid, a
- * user-canceled error otherwise; receipts, subscriptions and retried transactions come from the
- * server for this store or every store.
+ * Purchase: item lists and receipts from the server; a purchase starts the store's screen for
+ * result, and a paid answer is recorded on the server.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,7 +1,6 @@
 /*
- * Push: registers this install's push token (kept in SharedPreferences, standing in for the push
- * provider's) with the user's agreements, queries them back, tells whether notifications are
- * allowed, and keeps the notification options on the device.
+ * Push: registers this install's token (kept in SharedPreferences) with the agreements, queries
+ * them back, reads whether notifications are allowed, keeps the notification options.
  */
 package com.pridalio.android.gamebase;
 

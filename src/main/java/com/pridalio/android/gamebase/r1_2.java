@@ -1,29 +1,71 @@
-/* TODO */
+/*
+ * Terms: queried from the server, shown as an AlertDialog of checkboxes unless all required are
+ * agreed (or forceShow), sent to the server; d is true while shown.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
+import android.app.AlertDialog;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.pridalio.android.gamebase.base.data.GamebaseDataContainer;
+import com.pridalio.android.gamebase.terms.GamebaseTermsConfiguration;
+import com.pridalio.android.gamebase.terms.data.GamebaseQueryTermsResult;
+import com.pridalio.android.gamebase.terms.data.GamebaseUpdateTermsConfiguration;
+
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
 
 public final class r1_2 {
-    public static boolean d() { return false; }
-    public static void b(Activity a, GamebaseTermsConfiguration c, GamebaseDataCallback<GamebaseDataContainer> cb) {}
-    public static void a(Activity a, GamebaseDataCallback<GamebaseQueryTermsResult> cb) {}
-    public static void c(Activity a, GamebaseUpdateTermsConfiguration c, GamebaseCallback cb) {}
+    private static AlertDialog dialog;
+
+    private r1_2() {
+    }
+
+    public static boolean d() {
+        return dialog != null && dialog.isShowing();
+    }
+
+    public static void b(Activity activity, GamebaseTermsConfiguration configuration, GamebaseDataCallback<GamebaseDataContainer> callback) {
+        a(activity, (terms, e) -> {
+            if (e != null) {
+                callback.onCallback(null, e);
+                return;
+            }
+            List<GamebaseQueryTermsResult.Content> contents = terms.getContents();
+            String[] names = new String[contents.size()];
+            boolean[] agreed = new boolean[contents.size()];
+            boolean show = configuration != null && configuration.isForceShow();
+            for (int i = 0; i < names.length; i++) {
+                names[i] = contents.get(i).getName();
+                agreed[i] = contents.get(i).isAgreed();
+                show |= contents.get(i).isRequired() && !agreed[i];
+            }
+            Runnable send = () -> {
+                Map<Integer, Boolean> agreements = new HashMap<>();
+                for (int i = 0; i < names.length; i++) agreements.put(contents.get(i).getTermsContentSeq(), agreed[i]);
+                GamebaseUpdateTermsConfiguration update = new GamebaseUpdateTermsConfiguration(terms.getTermsSeq(), terms.getTermsVersion(), agreements);
+                c(activity, update, error -> callback.onCallback(error == null ? new GamebaseDataContainer(new Gson().toJson(update)) : null, error));
+            };
+            if (!show) {
+                send.run();
+                return;
+            }
+            dialog = new AlertDialog.Builder(activity).setTitle("Terms")
+                    .setMultiChoiceItems(names, agreed, (d, which, checked) -> agreed[which] = checked)
+                    .setPositiveButton("Agree", (d, which) -> send.run())
+                    .setCancelable(false).show();
+        });
+    }
+
+    public static void a(Activity activity, GamebaseDataCallback<GamebaseQueryTermsResult> callback) {
+        GamebaseCore.E().request("queryTerms", new JsonObject(), GamebaseQueryTermsResult.class, callback);
+    }
+
+    public static void c(Activity activity, GamebaseUpdateTermsConfiguration configuration, GamebaseCallback callback) {
+        JsonObject params = new Gson().toJsonTree(configuration).getAsJsonObject();
+        GamebaseCore.E().request("updateTerms", params, Object.class, (data, e) -> callback.onCallback(e));
+    }
 }

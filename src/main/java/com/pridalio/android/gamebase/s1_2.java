@@ -1,28 +1,50 @@
-/* TODO */
+/*
+ * Web view: a Dialog with a WebView; a link of a permitted scheme goes to the String callback,
+ * closing calls the close callback; b opens the browser.
+ */
 package com.pridalio.android.gamebase;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
 import java.util.List;
-import java.util.Map;
-import com.pridalio.android.gamebase.auth.data.*;
-import com.pridalio.android.gamebase.auth.mapping.data.*;
-import com.pridalio.android.gamebase.auth.transfer.data.*;
-import com.pridalio.android.gamebase.base.auth.*;
-import com.pridalio.android.gamebase.base.purchase.*;
-import com.pridalio.android.gamebase.base.push.*;
-import com.pridalio.android.gamebase.base.push.data.*;
-import com.pridalio.android.gamebase.base.data.*;
-import com.pridalio.android.gamebase.terms.*;
-import com.pridalio.android.gamebase.terms.data.*;
-import com.pridalio.android.gamebase.contact.*;
-import com.pridalio.android.gamebase.community.*;
-import com.pridalio.android.gamebase.imagenotice.*;
-import com.pridalio.android.gamebase.analytics.data.*;
 
 public final class s1_2 {
-    public static void b(Activity a, String url) {}
-    public static void c(Activity a, String url, GamebaseWebViewConfiguration c, GamebaseCallback close, List<String> permission, GamebaseDataCallback<String> cb) {}
-    public static void a(Activity a) {}
+    private static Dialog dialog;
+
+    private s1_2() {
+    }
+
+    public static void b(Activity activity, String url) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+    }
+
+    public static void c(Activity activity, String url, GamebaseWebViewConfiguration configuration, GamebaseCallback closeCallback, List<String> permission, GamebaseDataCallback<String> callback) {
+        WebView webView = new WebView(activity);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                if (permission == null || !permission.contains(Uri.parse(link).getScheme())) return false;
+                if (callback != null) callback.onCallback(link, null);
+                return true;
+            }
+        });
+        webView.loadUrl(url);
+        dialog = new Dialog(activity);
+        if (configuration != null) dialog.setTitle(configuration.getTitle());
+        dialog.setContentView(webView);
+        dialog.setOnDismissListener(d -> {
+            if (closeCallback != null) closeCallback.onCallback(null);
+        });
+        dialog.show();
+    }
+
+    public static void a(Activity activity) {
+        if (dialog != null) dialog.dismiss();
+        dialog = null;
+    }
 }

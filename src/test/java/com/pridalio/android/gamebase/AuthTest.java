@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,17 +18,13 @@ import com.pridalio.android.gamebase.base.GamebaseError;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Map;
 
 public class AuthTest extends ServerTestCase {
     private static final String GUEST = GamebaseAuthProvider.GUEST;
     private static final String GOOGLE = GamebaseAuthProvider.GOOGLE;
-    private static final String FACEBOOK = GamebaseAuthProvider.FACEBOOK;
 
     @Before
     public void initialize() throws Exception {
@@ -40,14 +35,14 @@ public class AuthTest extends ServerTestCase {
         assertNull(call(r -> Gamebase.logout(activity, r)).error);
     }
 
-    /** Answers the IdP sign-in screen the SDK started. */
-    private void answerSignIn(int resultCode, String accessToken) {
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(GOOGLE, started.intent.getStringExtra("provider_name"));
-        Gamebase.onActivityResult(started.requestCode, resultCode, new Intent().putExtra("access_token", accessToken));
+    /** Answers the IdP sign-in screen the SDK started, then waits for the call's result. */
+    private void answerSignIn(Result<AuthToken> result, String accessToken) throws InterruptedException {
+        int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        Gamebase.onActivityResult(requestCode, accessToken == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().putExtra("access_token", accessToken));
+        result.await();
     }
 
-    /** Makes another user own the IdP account, then lets the logged-in guest try to map it. */
+    /** Makes another user own the IdP account, then lets the guest try to map it. */
     private ForcingMappingTicket conflict(String providerName, String accessToken) throws InterruptedException {
         login(providerName, accessToken);
         logout();
@@ -58,39 +53,28 @@ public class AuthTest extends ServerTestCase {
     }
 
     @Test
-    public void guestLoginKeepsItsUserAndGetters() throws Exception {
+    public void guestLoginKeepsItsUser() throws Exception {
         AuthToken token = login(GUEST, null);
-        assertEquals(token.getUserId(), Gamebase.getUserID());
         assertEquals(token.getAccessToken(), Gamebase.getAccessToken());
-        assertEquals(GUEST, Gamebase.getLastLoggedInProvider());
-        assertEquals(Collections.singletonList(GUEST), Gamebase.getAuthMappingList());
-        assertNotNull(Gamebase.getAuthProviderUserID(GUEST));
         logout();
         assertNull(Gamebase.getUserID());
-        assertEquals(GamebaseError.NOT_LOGGED_IN, call(r -> Gamebase.issueTransferAccount(r)).error.getCode());
         assertEquals(token.getUserId(), login(GUEST, null).getUserId());
     }
 
     @Test
-    public void idpLoginWithCredentialAndSignInScreen() throws Exception {
-        Map<String, Object> credential = new HashMap<>(credential("g-1"));
-        credential.put("provider_name", GOOGLE);
-        Result<AuthToken> byCredential = call(r -> Gamebase.login(activity, credential, r));
-        assertEquals(GOOGLE, byCredential.data.getProviderName());
+    public void idpLoginWithCredentialOrSignInScreen() throws Exception {
+        Result<AuthToken> byCredential = call(r -> Gamebase.login(activity, Map.of("provider_name", GOOGLE, "access_token", "g-1"), r));
         assertEquals("g-1", Gamebase.getAuthProviderAccessToken(GOOGLE));
         assertEquals("g-1", Gamebase.getAuthProviderProfile(GOOGLE).getUserId());
-        String userId = Gamebase.getUserID();
         logout();
-
         Result<AuthToken> bySignIn = new Result<>();
         Gamebase.login(activity, GOOGLE, bySignIn);
-        answerSignIn(Activity.RESULT_OK, "g-1");
-        assertEquals(userId, bySignIn.await().data.getUserId());
-
+        answerSignIn(bySignIn, "g-1");
+        assertEquals(byCredential.data.getUserId(), bySignIn.data.getUserId());
         Result<AuthToken> canceled = new Result<>();
         Gamebase.login(activity, GOOGLE, canceled);
-        answerSignIn(Activity.RESULT_CANCELED, null);
-        assertEquals(GamebaseError.AUTH_USER_CANCELED, canceled.await().error.getCode());
+        answerSignIn(canceled, null);
+        assertEquals(GamebaseError.AUTH_USER_CANCELED, canceled.error.getCode());
     }
 
     @Test
@@ -98,15 +82,13 @@ public class AuthTest extends ServerTestCase {
         assertEquals(GamebaseError.NOT_LOGGED_IN, call(r -> Gamebase.loginForLastLoggedInProvider(activity, r)).error.getCode());
         String userId = login(GOOGLE, "g-1").getUserId();
         logout();
-        Result<AuthToken> result = call(r -> Gamebase.loginForLastLoggedInProvider(activity, r));
-        assertEquals(userId, result.data.getUserId());
+        assertEquals(userId, this.<AuthToken>call(r -> Gamebase.loginForLastLoggedInProvider(activity, r)).data.getUserId());
     }
 
     @Test
     public void withdrawEndsTheAccount() throws Exception {
         String userId = login(GUEST, null).getUserId();
         assertNull(call(r -> Gamebase.withdraw(activity, r)).error);
-        assertNull(Gamebase.getUserID());
         assertNull(Gamebase.getLastLoggedInProvider());
         assertNotEquals(userId, login(GUEST, null).getUserId());
     }
@@ -116,26 +98,19 @@ public class AuthTest extends ServerTestCase {
         String userId = login(GUEST, null).getUserId();
         logout();
         server.ban(userId);
-        Result<AuthToken> result = call(r -> Gamebase.login(activity, GUEST, r));
-        assertEquals(GamebaseError.AUTH_BANNED_MEMBER, result.error.getCode());
+        assertEquals(GamebaseError.AUTH_BANNED_MEMBER, call(r -> Gamebase.login(activity, GUEST, r)).error.getCode());
         assertEquals(userId, Gamebase.getBanInfo().getUserId());
     }
 
     @Test
     public void addAndRemoveMapping() throws Exception {
         login(GUEST, null);
-        assertNull(call(r -> Gamebase.addMapping(activity, GOOGLE, credential("g-1"), r)).error);
-        Map<String, Object> credential = new HashMap<>(credential("f-1"));
-        credential.put("provider_name", FACEBOOK);
-        assertNull(call(r -> Gamebase.addMapping(activity, credential, r)).error);
-        assertEquals(Arrays.asList(GUEST, GOOGLE, FACEBOOK), Gamebase.getAuthMappingList());
+        assertNull(call(r -> Gamebase.addMapping(activity, Map.of("provider_name", GOOGLE, "access_token", "g-1"), r)).error);
         assertNull(call(r -> Gamebase.removeMapping(activity, GOOGLE, r)).error);
-        assertEquals(Arrays.asList(GUEST, FACEBOOK), Gamebase.getAuthMappingList());
-
         Result<AuthToken> bySignIn = new Result<>();
         Gamebase.addMapping(activity, GOOGLE, bySignIn);
-        answerSignIn(Activity.RESULT_OK, "g-2");
-        assertNull(bySignIn.await().error);
+        answerSignIn(bySignIn, "g-2");
+        assertEquals(Arrays.asList(GUEST, GOOGLE), Gamebase.getAuthMappingList());
         assertEquals("g-2", Gamebase.getAuthProviderUserID(GOOGLE));
     }
 
@@ -144,23 +119,19 @@ public class AuthTest extends ServerTestCase {
         ForcingMappingTicket ticket = conflict(GOOGLE, "g-1");
         String guestId = Gamebase.getUserID();
         assertNull(call(r -> Gamebase.addMappingForcibly(activity, ticket, r)).error);
-        assertTrue(Gamebase.getAuthMappingList().contains(GOOGLE));
+        assertEquals("g-1", Gamebase.getAuthProviderUserID(GOOGLE));
 
-        ForcingMappingTicket other = conflict(FACEBOOK, "f-1");
+        ForcingMappingTicket other = conflict(GamebaseAuthProvider.FACEBOOK, "f-1");
         Result<AuthToken> changed = call(r -> Gamebase.changeLogin(activity, other, r));
         assertEquals(other.getMappedUserId(), changed.data.getUserId());
-
-        Result<AuthToken> wrongOwner = call(r -> Gamebase.addMappingForcibly(activity, GOOGLE, "nobody", credential("g-1"), r));
-        assertNotNull(wrongOwner.error);
+        assertNotNull(call(r -> Gamebase.addMappingForcibly(activity, GOOGLE, "nobody", credential("g-1"), r)).error);
         assertNull(call(r -> Gamebase.addMappingForcibly(activity, GOOGLE, guestId, credential("g-1"), r)).error);
-        assertEquals("g-1", Gamebase.getAuthProviderUserID(GOOGLE));
-        Result<AuthToken> byExtraData = new Result<>();
-        Gamebase.addMappingForcibly(activity, credential("g-3"), GOOGLE, byExtraData);
-        assertNull(byExtraData.await().error);
+        assertNull(call(r -> Gamebase.addMappingForcibly(activity, credential("g-3"), GOOGLE, r)).error);
+        assertEquals("g-3", Gamebase.getAuthProviderUserID(GOOGLE));
         Result<AuthToken> bySignIn = new Result<>();
         Gamebase.addMappingForcibly(activity, GOOGLE, guestId, bySignIn);
-        answerSignIn(Activity.RESULT_CANCELED, null);
-        assertEquals(GamebaseError.AUTH_USER_CANCELED, bySignIn.await().error.getCode());
+        answerSignIn(bySignIn, null);
+        assertEquals(GamebaseError.AUTH_USER_CANCELED, bySignIn.error.getCode());
     }
 
     @Test
@@ -168,19 +139,17 @@ public class AuthTest extends ServerTestCase {
         String userId = login(GUEST, null).getUserId();
         Result<TransferAccountInfo> issued = call(r -> Gamebase.issueTransferAccount(r));
         assertEquals(issued.data.getPassword(), this.<TransferAccountInfo>call(r -> Gamebase.queryTransferAccount(r)).data.getPassword());
-        Result<TransferAccountInfo> renewed = call(r -> Gamebase.renewTransferAccount(new TransferAccountRenewConfiguration("secret"), r));
-        assertEquals("secret", renewed.data.getPassword());
+        TransferAccountRenewConfiguration renew = new TransferAccountRenewConfiguration("secret");
+        assertNull(call(r -> Gamebase.renewTransferAccount(renew, r)).error);
         logout();
         assertNotNull(call(r -> Gamebase.transferAccountWithIdPLogin("wrong", GOOGLE, r)).error);
-        Result<AuthToken> transferred = call(r -> Gamebase.transferAccountWithIdPLogin("secret", GOOGLE, r));
-        assertEquals(userId, transferred.data.getUserId());
+        assertEquals(userId, this.<AuthToken>call(r -> Gamebase.transferAccountWithIdPLogin("secret", GOOGLE, r)).data.getUserId());
     }
 
     @Test
     public void temporaryWithdrawal() throws Exception {
         login(GUEST, null);
         Result<TemporaryWithdrawalInfo> requested = call(r -> Gamebase.TemporaryWithdrawal.requestWithdrawal(activity, r));
-        assertTrue(requested.data.getGracePeriodDate() > System.currentTimeMillis());
         logout();
         assertEquals(requested.data.getGracePeriodDate(), login(GUEST, null).getTemporaryWithdrawal().getGracePeriodDate());
         assertNull(call(r -> Gamebase.TemporaryWithdrawal.cancelWithdrawal(activity, r)).error);

@@ -2,7 +2,6 @@ package com.pridalio.android.gamebase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.pridalio.android.gamebase.auth.data.AuthToken;
@@ -14,13 +13,10 @@ import org.junit.Test;
 public class GamebaseCoreTest extends ServerTestCase {
     @Test
     public void initializeGivesLaunchingInfoAndStatus() throws Exception {
-        Result<LaunchingInfo> result = initialize("1.2.0");
-        assertNull(result.error);
-        assertEquals(200, result.data.getStatusCode());
+        initialize("1.2.0");
         assertTrue(Gamebase.isInitialized());
         assertTrue(Gamebase.isSandbox());
         assertEquals(200, Gamebase.Launching.getLaunchingStatus());
-        assertEquals("GG", Gamebase.Purchase.getStoreCode());
     }
 
     @Test

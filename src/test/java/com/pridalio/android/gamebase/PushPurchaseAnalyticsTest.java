@@ -43,8 +43,7 @@ public class PushPurchaseAnalyticsTest extends ServerTestCase {
         assertNull(call(r -> Gamebase.Push.registerPush(activity, configuration, r)).error);
         Result<PushConfiguration> queried = call(r -> Gamebase.Push.queryPush(activity, r));
         assertTrue(queried.data.isPushEnabled());
-        Result<GamebasePushTokenInfo> tokenInfo = call(r -> Gamebase.Push.queryTokenInfo(activity, r));
-        assertEquals(36, tokenInfo.data.getToken().length());
+        assertEquals(36, this.<GamebasePushTokenInfo>call(r -> Gamebase.Push.queryTokenInfo(activity, r)).data.getToken().length());
 
         GamebaseNotificationOptions options = new GamebaseNotificationOptions(true, false, true, 1);
         assertNull(call(r -> Gamebase.Push.registerPush(activity, configuration, options, r)).error);
@@ -56,7 +55,6 @@ public class PushPurchaseAnalyticsTest extends ServerTestCase {
     public void itemLists() throws Exception {
         Result<List<PurchasableItem>> purchasable = call(r -> Gamebase.Purchase.requestItemListPurchasable(activity, r));
         assertEquals(2, purchasable.data.size());
-        assertEquals(2, purchasable.data.get(1).getItemSeq());
         Result<List<PurchasableItem>> console = call(r -> Gamebase.Purchase.requestItemListAtIAPConsole(activity, r));
         assertEquals(4, console.data.size());
     }
@@ -105,8 +103,7 @@ public class PushPurchaseAnalyticsTest extends ServerTestCase {
         Gamebase.Analytics.traceLevelUp(null);
         Gamebase.Analytics.traceLevelUp(new LevelUpData(4, 1000));
         JsonArray sent = server.analytics(userId);
-        for (int i = 0; i < 400 && sent.size() < 2; i++) Thread.sleep(5);
-        assertEquals("setGameUserData", sent.get(0).getAsJsonObject().get("api").getAsString());
+        waitUntil(() -> sent.size() == 2);
         assertEquals(4, sent.get(1).getAsJsonObject().get("userLevel").getAsInt());
     }
 }

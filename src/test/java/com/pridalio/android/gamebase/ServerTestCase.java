@@ -4,8 +4,11 @@
 package com.pridalio.android.gamebase;
 
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import com.pridalio.android.gamebase.auth.data.AuthToken;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
@@ -13,6 +16,7 @@ import com.pridalio.android.gamebase.stub.PlatformServer;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import org.junit.After;
@@ -20,16 +24,19 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public abstract class ServerTestCase {
     protected PlatformServer server;
+    protected ActivityController<Activity> controller;
     protected Activity activity;
 
     @Before
     public void startServer() throws Exception {
         server = new PlatformServer();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        controller = Robolectric.buildActivity(Activity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -50,6 +57,15 @@ public abstract class ServerTestCase {
         Result<T> result = new Result<>();
         call.accept(result);
         return result.await();
+    }
+
+    /** Runs the main looper until the condition holds. */
+    protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(5);
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     protected static Map<String, Object> credential(String accessToken) {

@@ -6,15 +6,11 @@ package com.pridalio.android.gamebase.base;
 public final class GamebaseError {
     public static final int NOT_INITIALIZED = 1;
     public static final int NOT_LOGGED_IN = 2;
-    public static final int INVALID_PARAMETER = 3;
-    public static final int UI_UNKNOWN_ERROR = 7;
-    public static final int SOCKET_RESPONSE_TIMEOUT = 101;
     public static final int SOCKET_ERROR = 110;
     public static final int AUTH_USER_CANCELED = 3001;
     public static final int AUTH_BANNED_MEMBER = 3004;
     public static final int AUTH_ADD_MAPPING_ALREADY_MAPPED_TO_OTHER_MEMBER = 3302;
     public static final int PURCHASE_USER_CANCELED = 4001;
-    public static final int WEBVIEW_CLOSED = 5002;
 
     private GamebaseError() {
     }

@@ -1,6 +1,5 @@
 /*
- * An SDK error: a domain (where it came from), a code, a message, and extras such as a
- * ForcingMappingTicket or the tracking time.
+ * An SDK error: domain, code, message and extras.
  */
 package com.pridalio.android.gamebase.base;
 
@@ -18,10 +17,6 @@ public class GamebaseException extends Exception {
         this.code = code;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     public int getCode() {
         return code;
     }
@@ -32,10 +27,5 @@ public class GamebaseException extends Exception {
 
     public Object getExtra(String key) {
         return extras.get(key);
-    }
-
-    @Override
-    public String toString() {
-        return "GamebaseException{domain=" + domain + ", code=" + code + ", message=" + getMessage() + ", extras=" + extras + "}";
     }
 }

@@ -1,5 +1,16 @@
-/* TODO */
+/*
+ * What the contact page is told of the user beside the user id: the user's name.
+ */
 package com.pridalio.android.gamebase.contact;
 
 public class ContactConfiguration {
+    private final String userName;
+
+    public ContactConfiguration(String userName) {
+        this.userName = userName;
+    }
+
+    public String getUserName() {
+        return userName;
+    }
 }

@@ -1,5 +1,8 @@
-/* TODO */
+/*
+ * Hears the SDK's events, such as a server push ("serverPush.<type>"), with their data.
+ */
 package com.pridalio.android.gamebase.event;
 
 public interface GamebaseEventHandler {
+    void onEventHandler(String category, String data);
 }

@@ -1,5 +1,8 @@
-/* TODO */
+/*
+ * Hears the SDK's state changes, such as the network's: a type and its data.
+ */
 package com.pridalio.android.gamebase.observer;
 
 public interface Observer {
+    void onUpdate(String type, String data);
 }

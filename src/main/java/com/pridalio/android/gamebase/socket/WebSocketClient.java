@@ -1,7 +1,6 @@
 /*
- * The one WebSocket to the platform server. It connects on the first send, keeps each callback by
- * its request id until the answer comes, and hands messages without an id (server pushes) to j2_2.
- * A broken connection fails every waiting request and the next send connects again.
+ * The WebSocket to the platform server: connects on first send, keeps callbacks by request id,
+ * hands messages without an id to j2_2; a failure fails the waiting requests.
  */
 package com.pridalio.android.gamebase.socket;
 

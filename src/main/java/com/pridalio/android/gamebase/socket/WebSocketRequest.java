@@ -1,6 +1,5 @@
 /*
- * One request to the platform server: a new id, the api name, the headers and the params, sent as
- * JSON; the retry count is not sent.
+ * One request to the platform server, sent as JSON without its retry count.
  */
 package com.pridalio.android.gamebase.socket;
 

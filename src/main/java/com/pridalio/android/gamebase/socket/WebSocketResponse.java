@@ -34,9 +34,4 @@ public class WebSocketResponse {
     public <T> T getData(Type type) {
         return new Gson().fromJson(json.get("data"), type);
     }
-
-    @Override
-    public String toString() {
-        return json.toString();
-    }
 }

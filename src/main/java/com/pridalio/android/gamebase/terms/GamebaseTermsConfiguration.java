@@ -1,5 +1,16 @@
-/* TODO */
+/*
+ * Whether the terms view shows even when every required term is agreed already.
+ */
 package com.pridalio.android.gamebase.terms;
 
 public class GamebaseTermsConfiguration {
+    private final boolean forceShow;
+
+    public GamebaseTermsConfiguration(boolean forceShow) {
+        this.forceShow = forceShow;
+    }
+
+    public boolean isForceShow() {
+        return forceShow;
+    }
 }

@@ -1,7 +1,6 @@
 /*
- * Runs one server call through retryWithDelayCallInTimeout in a coroutine and hands its Either
- * back to Java: Left gives the error, Right the response, and a failed result gives both the
- * response and a GamebaseException with the server's code.
+ * Runs one server call through retryWithDelayCallInTimeout in a coroutine; a failed result gives
+ * the response and a GamebaseException with the server's code.
  */
 @file:JvmName("WebSocketCall")
 

@@ -1,6 +1,5 @@
 /*
- * A login's answer: the Gamebase access token, the user, the provider logged in with, the user's
- * mapped providers and, during a temporary withdrawal, its grace period.
+ * A login's answer: access token, user, provider, mapped providers, temporary withdrawal.
  */
 package com.pridalio.android.gamebase.auth.data;
 

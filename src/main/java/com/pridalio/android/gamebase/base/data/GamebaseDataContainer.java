@@ -13,9 +13,4 @@ public class GamebaseDataContainer {
     public String getData() {
         return data;
     }
-
-    @Override
-    public String toString() {
-        return data;
-    }
 }

@@ -1,6 +1,5 @@
 /*
- * An item of the IAP console: its seq, store and product id, price, name, type and whether it is
- * on sale.
+ * An item of the IAP console.
  */
 package com.pridalio.android.gamebase.base.purchase;
 
@@ -11,17 +10,12 @@ public class PurchasableItem {
     private String storeCode;
     private String productId;
     private float price;
-    private String currency;
     private String itemName;
     private String productType;
     private boolean active;
 
     public long getItemSeq() {
         return itemSeq;
-    }
-
-    public String getProductId() {
-        return productId;
     }
 
     @Override

@@ -1,6 +1,5 @@
 /*
- * A purchase the server recorded: payment seq, item, price, the store's purchase token and the
- * game's payload.
+ * A purchase the server recorded, with the store's token and the game's payload.
  */
 package com.pridalio.android.gamebase.base.purchase;
 
@@ -13,7 +12,6 @@ public class PurchasableReceipt {
     private String productType;
     private String storeCode;
     private float price;
-    private String currency;
     private String purchaseToken;
     private String payload;
 

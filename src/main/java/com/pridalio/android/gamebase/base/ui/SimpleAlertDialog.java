@@ -1,6 +1,18 @@
-/* TODO */
+/*
+ * Shows an AlertDialog with a title, a message and an OK button that calls the listener.
+ */
 package com.pridalio.android.gamebase.base.ui;
 
-public class SimpleAlertDialog {
-    public static void show(android.content.Context c, String t, String m, android.content.DialogInterface.OnClickListener l, boolean b) {}
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+public final class SimpleAlertDialog {
+    private SimpleAlertDialog() {
+    }
+
+    public static void show(Context context, String title, String message, DialogInterface.OnClickListener listener, boolean cancelable) {
+        new AlertDialog.Builder(context).setTitle(title).setMessage(message)
+                .setPositiveButton(android.R.string.ok, listener).setCancelable(cancelable).show();
+    }
 }

@@ -1,6 +1,16 @@
-/* TODO */
+/*
+ * Shows a message as an android.widget.Toast.
+ */
 package com.pridalio.android.gamebase.base.ui;
 
-public class SimpleToast {
-    public static void showToast(android.content.Context c, String m, int l) {}
+import android.content.Context;
+import android.widget.Toast;
+
+public final class SimpleToast {
+    private SimpleToast() {
+    }
+
+    public static void showToast(Context context, String message, int length) {
+        Toast.makeText(context, message, length).show();
+    }
 }

@@ -1,6 +1,5 @@
 /*
- * The launching answer: the app's status (from its version), sandbox mode and the URLs the SDK
- * opens.
+ * The launching answer: status, sandbox mode and the URLs the SDK opens.
  */
 package com.pridalio.android.gamebase.launching.data;
 
@@ -8,7 +7,6 @@ import com.google.gson.Gson;
 
 public class LaunchingInfo {
     private int statusCode;
-    private String statusMessage;
     private boolean sandbox;
     private String contactUrl;
     private String communityUrl;

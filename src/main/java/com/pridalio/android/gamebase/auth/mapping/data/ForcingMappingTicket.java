@@ -1,6 +1,5 @@
 /*
- * Handed in a failed mapping's error extras when another user owns the IdP account: its key lets
- * addMappingForcibly take the account over, or changeLogin log in as its owner.
+ * A failed mapping's ticket: addMappingForcibly or changeLogin take its key.
  */
 package com.pridalio.android.gamebase.auth.mapping.data;
 

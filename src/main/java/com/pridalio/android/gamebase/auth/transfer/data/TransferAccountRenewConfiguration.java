@@ -1,6 +1,5 @@
 /*
- * How to renew the transfer account: with the given password, or with one the server makes when
- * it is null.
+ * The transfer password to renew with; null lets the server make one.
  */
 package com.pridalio.android.gamebase.auth.transfer.data;
 

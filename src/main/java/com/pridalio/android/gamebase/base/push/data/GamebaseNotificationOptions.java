@@ -1,6 +1,5 @@
 /*
- * How notifications show on this device: in the foreground, with a badge, with sound, and at what
- * priority.
+ * How notifications show on this device.
  */
 package com.pridalio.android.gamebase.base.push.data;
 
