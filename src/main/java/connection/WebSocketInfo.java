@@ -1,6 +1,3 @@
-/*
- * Identifies one WebSocket connection to the platform server.
- */
 package connection;
 
 public class WebSocketInfo {

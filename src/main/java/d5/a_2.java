@@ -1,5 +1,15 @@
-/* TODO */
+/*
+ * Unity's logger initialize: the app key and the collector's URL to Gamebase.Logger.
+ */
 package d5;
 
-public class a_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+import com.pridalio.android.gamebase.GamebaseCore;
+import com.pridalio.android.gamebase.toastlogger.LoggerConfiguration;
+
+public class a_2 extends UnityActionRegistry.Action {
+    public a_2() {
+        super("logger.initialize", message -> Gamebase.Logger.initialize(GamebaseCore.E().getContext(), new LoggerConfiguration(string(message, "appKey"), string(message, "collectorUrl"))));
+    }
 }

@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's debug log: its message and optional extra map to Gamebase.Logger.
+ */
 package d5;
 
-public class b_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class b_2 extends UnityActionRegistry.Action {
+    public b_2() {
+        super("logger.debug", message -> Gamebase.Logger.debug(string(message, "message"), extra(message)));
+    }
 }

@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's info log: its message and optional extra map to Gamebase.Logger.
+ */
 package d5;
 
-public class c_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class c_2 extends UnityActionRegistry.Action {
+    public c_2() {
+        super("logger.info", message -> Gamebase.Logger.info(string(message, "message"), extra(message)));
+    }
 }

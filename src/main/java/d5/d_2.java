@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's warn log: its message and optional extra map to Gamebase.Logger.
+ */
 package d5;
 
-public class d_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class d_2 extends UnityActionRegistry.Action {
+    public d_2() {
+        super("logger.warn", message -> Gamebase.Logger.warn(string(message, "message"), extra(message)));
+    }
 }

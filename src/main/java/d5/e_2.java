@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's error log: its message and optional extra map to Gamebase.Logger.
+ */
 package d5;
 
-public class e_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class e_2 extends UnityActionRegistry.Action {
+    public e_2() {
+        super("logger.error", message -> Gamebase.Logger.error(string(message, "message"), extra(message)));
+    }
 }

@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's fatal log: its message and optional extra map to Gamebase.Logger.
+ */
 package d5;
 
-public class f_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class f_2 extends UnityActionRegistry.Action {
+    public f_2() {
+        super("logger.fatal", message -> Gamebase.Logger.fatal(string(message, "message"), extra(message)));
+    }
 }

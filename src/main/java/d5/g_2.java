@@ -1,5 +1,13 @@
-/* TODO */
+/*
+ * Unity's setUserField: a key and value every later log carries.
+ */
 package d5;
 
-public class g_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+
+public class g_2 extends UnityActionRegistry.Action {
+    public g_2() {
+        super("logger.setUserField", message -> Gamebase.Logger.setUserField(string(message, "key"), string(message, "value")));
+    }
 }

@@ -1,5 +1,24 @@
-/* TODO */
+/*
+ * Unity's setLoggerListener: each log's success or error goes back to Unity with the log.
+ */
 package d5;
 
-public class h_2 {
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.pridalio.android.gamebase.Gamebase;
+import com.pridalio.android.gamebase.toastlogger.data.LoggerListener;
+
+public class h_2 extends UnityActionRegistry.Action {
+    public h_2() {
+        super("logger.setLoggerListener", message -> Gamebase.Logger.setLoggerListener(new LoggerListener() {
+            @Override
+            public void onSuccess(String log) {
+                UnityActionRegistry.send("logger.onSuccess", log);
+            }
+
+            @Override
+            public void onError(String log, Exception e) {
+                UnityActionRegistry.send("logger.onError", log);
+            }
+        }));
+    }
 }

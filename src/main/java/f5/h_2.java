@@ -1,6 +1,5 @@
 /*
- * The logger: each log (level, message, user fields, extras, stack trace) is POSTed as JSON to the
- * collector; the LoggerListener hears the outcome on the main looper.
+ * The logger: each log is POSTed as JSON to the collector; the LoggerListener hears the outcome.
  */
 package f5;
 

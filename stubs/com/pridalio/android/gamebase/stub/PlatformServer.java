@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.lang.module.ModuleDescriptor.Version;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -40,6 +41,7 @@ public class PlatformServer extends Dispatcher {
     private final Map<String, String[]> sessions = new HashMap<>();
     private final Map<String, JsonObject> tickets = new HashMap<>();
     private final JsonObject agreements = new JsonObject();
+    private final JsonArray logs = new JsonArray();
     private int userCount;
 
     public PlatformServer() throws IOException {
@@ -50,6 +52,18 @@ public class PlatformServer extends Dispatcher {
 
     public String webSocketUrl() {
         return server.url("/ws").toString().replaceFirst("^http", "ws");
+    }
+
+    public String collectorUrl() {
+        return server.url("/log").toString();
+    }
+
+    public synchronized JsonArray logs() {
+        return logs;
+    }
+
+    public void push(String type, String data) {
+        for (WebSocket socket : sockets) socket.send(json("serverPush", json("type", type, "data", data)).toString());
     }
 
     public void ignore(String api) {
@@ -84,7 +98,13 @@ public class PlatformServer extends Dispatcher {
                 }
             });
         }
-        return new MockResponse().setResponseCode(404);
+        if (!request.getPath().equals("/log")) return new MockResponse().setResponseCode(404);
+        JsonObject log = JsonParser.parseString(request.getBody().readUtf8()).getAsJsonObject();
+        if (!log.has("appKey")) return new MockResponse().setResponseCode(400);
+        synchronized (this) {
+            logs.add(log);
+        }
+        return new MockResponse();
     }
 
     private synchronized JsonObject answer(String api, JsonObject headers, JsonObject params) {
@@ -158,37 +178,23 @@ public class PlatformServer extends Dispatcher {
             case "issueTransferAccount":
             case "renewTransferAccount":
                 String password = string(params, "password");
-                user.add("transfer", json("id", userId, "password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password,
-                        "expirationDate", System.currentTimeMillis() + 30 * DAY));
+                user.add("transfer", json("password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password));
                 return ok(user.get("transfer"));
             case "queryTransferAccount":
                 return user.has("transfer") ? ok(user.get("transfer")) : fail(3, "no transfer account", null);
             case "registerPush":
-                params.addProperty("userId", userId);
-                params.addProperty("registeredDateTime", System.currentTimeMillis());
                 user.add("push", params);
                 return ok(null);
             case "queryPush":
-                return user.has("push") ? ok(user.get("push")) : fail(3, "push not registered", null);
             case "queryTokenInfo":
-                if (!user.has("push")) return fail(3, "push not registered", null);
-                JsonObject tokenInfo = user.getAsJsonObject("push").deepCopy();
-                tokenInfo.add("agreement", user.get("push"));
-                return ok(tokenInfo);
+                return user.has("push") ? ok(user.get("push")) : fail(3, "push not registered", null);
             case "recordPurchase":
                 return recordPurchase(user, params);
             case "notConsumedItems":
                 return ok(receipts(user, params, "CONSUMABLE"));
             case "activatedPurchases":
-                return ok(receipts(user, params, "SUBSCRIPTION"));
             case "subscriptionsStatus":
-                JsonArray statuses = new JsonArray();
-                for (JsonElement receipt : receipts(user, params, "SUBSCRIPTION")) {
-                    JsonObject status = receipt.getAsJsonObject().deepCopy();
-                    status.addProperty("expiryTime", status.get("purchaseTime").getAsLong() + 30 * DAY);
-                    statuses.add(status);
-                }
-                return ok(statuses);
+                return ok(receipts(user, params, "SUBSCRIPTION"));
             case "retryTransaction":
                 return ok(json("successList", receipts(user, params, "CONSUMABLE"), "failList", new JsonArray()));
             case "setGameUserData":
@@ -207,7 +213,6 @@ public class PlatformServer extends Dispatcher {
         }
     }
 
-    /** What analytics the user's calls have sent. */
     public synchronized JsonArray analytics(String userId) {
         JsonObject user = users.get(userId);
         if (!user.has("analytics")) user.add("analytics", new JsonArray());
@@ -219,8 +224,6 @@ public class PlatformServer extends Dispatcher {
             JsonObject item = element.getAsJsonObject();
             if (!item.get("storeCode").equals(params.get("storeCode")) || !(item.get("itemSeq").equals(params.get("itemSeq")) || item.get("productId").equals(params.get("productId")))) continue;
             JsonObject receipt = item.deepCopy();
-            receipt.addProperty("paymentSeq", UUID.randomUUID().toString());
-            receipt.addProperty("purchaseTime", System.currentTimeMillis());
             receipt.add("purchaseToken", params.get("purchaseToken"));
             receipt.add("payload", params.get("payload"));
             if (!user.has("receipts")) user.add("receipts", new JsonArray());
@@ -261,7 +264,7 @@ public class PlatformServer extends Dispatcher {
 
     private JsonObject session(String userId, String provider) {
         JsonObject user = users.get(userId);
-        if (user.has("banned")) return fail(3004, "banned member", json("userId", userId, "beginDate", System.currentTimeMillis(), "message", "banned"));
+        if (user.has("banned")) return fail(3004, "banned member", json("userId", userId));
         String token = UUID.randomUUID().toString();
         sessions.put(token, new String[] {userId, provider});
         return ok(authToken(token, userId, provider));
@@ -289,7 +292,7 @@ public class PlatformServer extends Dispatcher {
         String owner = owners.get(provider + ":" + idpUserId);
         if (owner != null && !owner.equals(userId)) {
             String key = UUID.randomUUID().toString();
-            JsonObject ticket = json("forcingMappingKey", key, "userId", userId, "mappedUserId", owner, "providerName", provider, "idPUserId", idpUserId);
+            JsonObject ticket = json("forcingMappingKey", key, "mappedUserId", owner, "providerName", provider, "idPUserId", idpUserId);
             tickets.put(key, ticket);
             return fail(3302, "already mapped to another member", ticket);
         }
@@ -313,11 +316,10 @@ public class PlatformServer extends Dispatcher {
         return addMapping(token, userId, provider, idpUserId);
     }
 
+    /** 201 (update recommended) below the latest version, else 200. */
     private JsonObject launching(JsonObject params) {
         JsonObject launching = data.getAsJsonObject("launching");
-        String version = params.get("appVersion").getAsString();
-        int code = launching.getAsJsonArray("inspectingVersions").contains(params.get("appVersion")) ? 303
-                : compare(version, string(launching, "minimumVersion")) < 0 ? 300 : compare(version, string(launching, "latestVersion")) < 0 ? 201 : 200;
+        int code = Version.parse(string(params, "appVersion")).compareTo(Version.parse(string(launching, "latestVersion"))) < 0 ? 201 : 200;
         return ok(json("statusCode", code, "sandbox", launching.get("sandbox"), "contactUrl", url(launching, "contactPath"), "communityUrl", url(launching, "communityPath")));
     }
 
@@ -331,24 +333,12 @@ public class PlatformServer extends Dispatcher {
         return json;
     }
 
-    private static int compare(String a, String b) {
-        String[] x = a.split("\\."), y = b.split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            int d = Integer.compare(i < x.length ? Integer.parseInt(x[i]) : 0, i < y.length ? Integer.parseInt(y[i]) : 0);
-            if (d != 0) return d;
-        }
-        return 0;
-    }
-
     private static JsonObject ok(Object payload) {
-        return result(true, 0, "OK", payload);
+        return fail(0, "OK", payload);
     }
 
+    /** The server's answer: code 0 is success. */
     private static JsonObject fail(int code, String message, Object payload) {
-        return result(false, code, message, payload);
-    }
-
-    private static JsonObject result(boolean successful, int code, String message, Object payload) {
-        return json("result", json("isSuccessful", successful, "resultCode", code, "resultMessage", message), "data", payload);
+        return json("result", json("isSuccessful", code == 0, "resultCode", code, "resultMessage", message), "data", payload);
     }
 }

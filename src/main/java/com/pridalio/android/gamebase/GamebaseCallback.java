@@ -1,6 +1,3 @@
-/*
- * Callback of a call that hands back no data: the error is null on success.
- */
 package com.pridalio.android.gamebase;
 
 import com.pridalio.android.gamebase.base.GamebaseException;

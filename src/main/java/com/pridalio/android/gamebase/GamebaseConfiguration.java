@@ -1,6 +1,3 @@
-/*
- * What initialize needs: app id and version, store code, the server's WebSocket URL (a setting).
- */
 package com.pridalio.android.gamebase;
 
 public class GamebaseConfiguration {

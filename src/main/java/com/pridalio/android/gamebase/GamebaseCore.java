@@ -1,6 +1,5 @@
 /*
- * The core: initialize (k) keeps context and configuration and asks for launching; server calls go
- * through request; activity results (i) go to auth or purchase. Callbacks run on the main looper.
+ * The core: initialize (k), server calls, activity results (i); answers on the main looper.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,6 +1,3 @@
-/*
- * How the web view dialog looks: its title.
- */
 package com.pridalio.android.gamebase;
 
 public class GamebaseWebViewConfiguration {

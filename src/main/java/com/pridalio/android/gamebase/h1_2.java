@@ -1,6 +1,5 @@
 /*
- * Auth: guest, IdP credential or IdP sign-in screen login, logout, withdraw, the user's getters,
- * mapping (another owner gives a ForcingMappingTicket), transfer account, temporary withdrawal.
+ * Auth: login (guest, credential or sign-in screen), logout, withdraw, mapping, transfer account.
  */
 package com.pridalio.android.gamebase;
 

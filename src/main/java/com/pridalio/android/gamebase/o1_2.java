@@ -1,6 +1,5 @@
 /*
- * Image notices from the server shown one after the other in the web view dialog; a click goes to
- * the String callback; closing the last, or a, calls the callback.
+ * Image notices shown one after the other in the web view; a click goes to the String callback.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,6 +1,5 @@
 /*
- * Purchase: item lists and receipts from the server; a purchase starts the store's screen for
- * result, and a paid answer is recorded on the server.
+ * Purchase: item lists and receipts from the server; a paid answer of the store is recorded.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,6 +1,5 @@
 /*
- * Push: registers this install's token (kept in SharedPreferences) with the agreements, queries
- * them back, reads whether notifications are allowed, keeps the notification options.
+ * Push: registers this install's token with the agreements; keeps the notification options.
  */
 package com.pridalio.android.gamebase;
 

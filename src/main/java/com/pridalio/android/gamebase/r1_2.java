@@ -1,6 +1,5 @@
 /*
- * Terms: queried from the server, shown as an AlertDialog of checkboxes unless all required are
- * agreed (or forceShow), sent to the server; d is true while shown.
+ * Terms: queried, shown unless all required are agreed (or forceShow), then sent.
  */
 package com.pridalio.android.gamebase;
 

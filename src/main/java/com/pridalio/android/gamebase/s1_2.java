@@ -1,6 +1,5 @@
 /*
- * Web view: a Dialog with a WebView; a link of a permitted scheme goes to the String callback,
- * closing calls the close callback; b opens the browser.
+ * Web view: a Dialog with a WebView; links of permitted schemes go to the callback.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,11 +1,14 @@
 /*
- * The short example: with the server stand-in, initializes, logs in as guest and lists items.
+ * The short example against the server stand-in: initialize, guest login, items, logs (also Unity's).
  */
 package com.pridalio.android.gamebase;
 
+import com.cynovio.android.unity.core.UnityActionRegistry;
+import com.cynovio.android.unity.logger.CynoVioUnityLogger;
 import com.pridalio.android.gamebase.auth.data.AuthToken;
 import com.pridalio.android.gamebase.base.purchase.PurchasableItem;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
+import com.pridalio.android.gamebase.toastlogger.LoggerConfiguration;
 
 import org.junit.Test;
 
@@ -16,12 +19,20 @@ public class GamebaseExample extends ServerTestCase {
     public void run() throws Exception {
         Result<LaunchingInfo> launching = new Result<>();
         Gamebase.initialize(activity, new GamebaseConfiguration("sample", "1.2.0", "GG", server.webSocketUrl()), launching);
-        System.out.println("launching: " + launching.await().data + " error: " + launching.error);
+        System.out.println("launching status: " + launching.await().data.getStatusCode());
         Result<AuthToken> login = new Result<>();
         Gamebase.login(activity, GamebaseAuthProvider.GUEST, login);
-        System.out.println("guest login: " + login.await().data + " error: " + login.error);
+        System.out.println("guest user: " + login.await().data.getUserId());
         Result<List<PurchasableItem>> items = new Result<>();
         Gamebase.Purchase.requestItemListPurchasable(activity, items);
-        System.out.println("items: " + items.await().data + " error: " + items.error);
+        System.out.println("items: " + items.await().data.size());
+        Gamebase.Logger.initialize(activity, new LoggerConfiguration("sample", server.collectorUrl()));
+        Gamebase.Logger.info("example ran");
+        CynoVioUnityLogger.initialize();
+        UnityActionRegistry.setSender(message -> System.out.println("to Unity: " + message));
+        UnityActionRegistry.dispatch("{\"scheme\":\"logger.setLoggerListener\"}");
+        UnityActionRegistry.dispatch("{\"scheme\":\"logger.info\",\"message\":\"from Unity\"}");
+        waitUntil(() -> server.logs().size() == 2);
+        System.out.println("logs: " + server.logs());
     }
 }

@@ -1,12 +1,7 @@
 /*
- * Test helper: catches one callback's data and error, and await runs the main looper until it came.
+ * Test helper: catches one callback's data and error; await runs the main looper until it came.
  */
 package com.pridalio.android.gamebase;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.pridalio.android.gamebase.base.GamebaseException;
 
@@ -28,12 +23,7 @@ public class Result<T> implements GamebaseDataCallback<T>, GamebaseCallback {
     }
 
     public Result<T> await() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(5);
-        }
-        assertTrue("no callback", done);
+        ServerTestCase.waitUntil(() -> done);
         return this;
     }
 }

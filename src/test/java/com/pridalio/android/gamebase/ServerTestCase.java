@@ -1,5 +1,5 @@
 /*
- * Test base: a server stand-in and an Activity for each test, with the SDK's login cleared after.
+ * Test base: a server stand-in, an Activity and the SDK initialized for each test; login cleared after.
  */
 package com.pridalio.android.gamebase;
 
@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.pridalio.android.gamebase.auth.data.AuthToken;
@@ -37,6 +38,7 @@ public abstract class ServerTestCase {
         server = new PlatformServer();
         controller = Robolectric.buildActivity(Activity.class).setup();
         activity = controller.get();
+        initialize("1.2.0");
     }
 
     @After
@@ -46,9 +48,7 @@ public abstract class ServerTestCase {
     }
 
     protected Result<LaunchingInfo> initialize(String appVersion) throws InterruptedException {
-        Result<LaunchingInfo> result = new Result<>();
-        Gamebase.initialize(activity, new GamebaseConfiguration("sample", appVersion, "GG", server.webSocketUrl()), result);
-        return result.await();
+        return call(r -> Gamebase.initialize(activity, new GamebaseConfiguration("sample", appVersion, "GG", server.webSocketUrl()), r));
     }
 
     /** Runs the call with a new Result and waits for its callback. */
@@ -59,9 +59,18 @@ public abstract class ServerTestCase {
         return result.await();
     }
 
-    /** Runs the main looper until the condition holds. */
+    /** Runs the call, answers the screen it started for result (no token: canceled) and waits. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    protected <T> Result<T> answered(Consumer<Result> call, String tokenKey, String token) throws InterruptedException {
+        Result<T> result = new Result<>();
+        call.accept(result);
+        int requestCode = shadowOf(activity).getNextStartedActivityForResult().requestCode;
+        Gamebase.onActivityResult(requestCode, token == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().putExtra(tokenKey, token));
+        return result.await();
+    }
+
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 2000 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 4000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
         }

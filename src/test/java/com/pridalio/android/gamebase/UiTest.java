@@ -11,7 +11,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import com.pridalio.android.gamebase.base.data.GamebaseDataContainer;
@@ -19,22 +18,16 @@ import com.pridalio.android.gamebase.contact.ContactConfiguration;
 import com.pridalio.android.gamebase.terms.data.GamebaseQueryTermsResult;
 import com.pridalio.android.gamebase.terms.data.GamebaseUpdateTermsConfiguration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 public class UiTest extends ServerTestCase {
-    @Before
-    public void initialize() throws Exception {
-        initialize("1.2.0");
-    }
-
     private static WebView shownWebView() {
         return (WebView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
     }
@@ -43,15 +36,18 @@ public class UiTest extends ServerTestCase {
         return ShadowDialog.getLatestDialog() == null ? "" : shadowOf(shownWebView()).getLastLoadedUrl();
     }
 
+    private static boolean clicked(String url) {
+        return shadowOf(shownWebView()).getWebViewClient().shouldOverrideUrlLoading(shownWebView(), url);
+    }
+
     @Test
     public void webViewHandsPermittedSchemesToTheCallback() throws Exception {
         Result<String> link = new Result<>();
         Result<Object> closed = new Result<>();
-        Gamebase.WebView.showWebView(activity, "https://example.org/", new GamebaseWebViewConfiguration("Title"), closed, Collections.singletonList("gamebase"), link);
+        Gamebase.WebView.showWebView(activity, "https://example.org/", new GamebaseWebViewConfiguration("Title"), closed, List.of("gamebase"), link);
         assertEquals("https://example.org/", shownUrl());
-        WebViewClient client = shadowOf(shownWebView()).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(shownWebView(), "https://example.org/next"));
-        assertTrue(client.shouldOverrideUrlLoading(shownWebView(), "gamebase://buy"));
+        assertFalse(clicked("https://example.org/next"));
+        assertTrue(clicked("gamebase://buy"));
         assertEquals("gamebase://buy", link.await().data);
         Gamebase.WebView.closeWebView(activity);
         assertNull(closed.await().error);
@@ -72,7 +68,7 @@ public class UiTest extends ServerTestCase {
 
         assertFalse(this.<GamebaseDataContainer>call(r -> Gamebase.Terms.showTermsView(activity, r)).data.getData().isEmpty());
         assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
-        GamebaseUpdateTermsConfiguration refused = new GamebaseUpdateTermsConfiguration(1, "1.0", Collections.singletonMap(11, false));
+        GamebaseUpdateTermsConfiguration refused = new GamebaseUpdateTermsConfiguration(1, "1.0", Map.of(11, false));
         assertEquals(3, call(r -> Gamebase.Terms.updateTerms(activity, refused, r)).error.getCode());
     }
 
@@ -80,8 +76,7 @@ public class UiTest extends ServerTestCase {
     public void contactAndCommunityOpenLaunchingUrls() throws Exception {
         String userId = login(GamebaseAuthProvider.GUEST, null).getUserId();
         String contactUrl = Gamebase.Launching.getLaunchingInformations().getContactUrl();
-        Result<String> url = call(r -> Gamebase.Contact.requestContactURL(new ContactConfiguration("Kim"), r));
-        assertEquals(contactUrl + "?userId=" + userId + "&userName=Kim", url.data);
+        assertEquals(contactUrl + "?userId=" + userId + "&userName=Kim", call(r -> Gamebase.Contact.requestContactURL(new ContactConfiguration("Kim"), r)).data);
         Gamebase.Contact.openContact(activity, null);
         waitUntil(() -> shownUrl().equals(contactUrl + "?userId=" + userId));
         Gamebase.Community.openCommunity(activity, null, null);
@@ -94,7 +89,7 @@ public class UiTest extends ServerTestCase {
         Result<Object> done = new Result<>();
         Gamebase.ImageNotice.showImageNotices(activity, null, done, clicked);
         waitUntil(() -> shownUrl().endsWith("/notice/1"));
-        assertTrue(shadowOf(shownWebView()).getWebViewClient().shouldOverrideUrlLoading(shownWebView(), "gamebase://notice/1"));
+        assertTrue(clicked("gamebase://notice/1"));
         assertEquals("gamebase://notice/1", clicked.await().data);
         ShadowDialog.getLatestDialog().dismiss();
         waitUntil(() -> shownUrl().endsWith("/notice/2"));
@@ -108,7 +103,7 @@ public class UiTest extends ServerTestCase {
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
         Gamebase.Util.showAlert(activity, "Title", "Message");
         assertEquals("Message", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
-        List<String> camera = Collections.singletonList(Manifest.permission.CAMERA);
+        List<String> camera = List.of(Manifest.permission.CAMERA);
         assertFalse(Gamebase.Util.checkPermissions(activity, camera));
         List<List<String>> granted = new ArrayList<>();
         Gamebase.Util.requestPermissions(activity, camera, (g, denied) -> granted.add(g));

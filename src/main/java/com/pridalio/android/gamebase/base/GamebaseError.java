@@ -1,6 +1,3 @@
-/*
- * The SDK's error codes and the factories that build a GamebaseException from them.
- */
 package com.pridalio.android.gamebase.base;
 
 public final class GamebaseError {

@@ -1,6 +1,3 @@
-/*
- * What the contact page is told of the user beside the user id: the user's name.
- */
 package com.pridalio.android.gamebase.contact;
 
 public class ContactConfiguration {

@@ -1,6 +1,3 @@
-/*
- * Hears the SDK's events, such as a server push ("serverPush.<type>"), with their data.
- */
 package com.pridalio.android.gamebase.event;
 
 public interface GamebaseEventHandler {

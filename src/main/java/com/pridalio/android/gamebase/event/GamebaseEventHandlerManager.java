@@ -1,6 +1,3 @@
-/*
- * The event handlers: b adds, e removes, d removes all; a hands them an event.
- */
 package com.pridalio.android.gamebase.event;
 
 import java.util.List;

@@ -1,6 +1,3 @@
-/*
- * How the image notices show: the title of their dialog.
- */
 package com.pridalio.android.gamebase.imagenotice;
 
 public class ImageNoticeConfiguration {

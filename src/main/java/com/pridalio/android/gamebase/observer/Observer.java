@@ -1,6 +1,3 @@
-/*
- * Hears the SDK's state changes, such as the network's: a type and its data.
- */
 package com.pridalio.android.gamebase.observer;
 
 public interface Observer {

@@ -1,6 +1,3 @@
-/*
- * Hears a push from the server: its type and data.
- */
 package com.pridalio.android.gamebase.serverpush;
 
 public interface ServerPushEvent {

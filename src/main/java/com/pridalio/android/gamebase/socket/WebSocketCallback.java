@@ -1,6 +1,3 @@
-/*
- * Hears the server's answer to one request, or the error that ended it.
- */
 package com.pridalio.android.gamebase.socket;
 
 import com.pridalio.android.gamebase.base.GamebaseException;

@@ -1,6 +1,5 @@
 /*
- * The WebSocket to the platform server: connects on first send, keeps callbacks by request id,
- * hands messages without an id to j2_2; a failure fails the waiting requests.
+ * The WebSocket to the platform server: answers by request id; pushes (no id) go to j2_2.
  */
 package com.pridalio.android.gamebase.socket;
 

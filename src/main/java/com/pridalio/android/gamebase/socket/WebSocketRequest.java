@@ -1,6 +1,3 @@
-/*
- * One request to the platform server, sent as JSON without its retry count.
- */
 package com.pridalio.android.gamebase.socket;
 
 import com.google.gson.Gson;

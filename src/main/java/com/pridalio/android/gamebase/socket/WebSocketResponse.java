@@ -1,6 +1,3 @@
-/*
- * The server's parsed answer: its result and its payload under "data".
- */
 package com.pridalio.android.gamebase.socket;
 
 import com.google.gson.Gson;

@@ -1,6 +1,3 @@
-/*
- * Whether the terms view shows even when every required term is agreed already.
- */
 package com.pridalio.android.gamebase.terms;
 
 public class GamebaseTermsConfiguration {

@@ -1,6 +1,3 @@
-/*
- * The logger's app key and the log collector's URL (a setting).
- */
 package com.pridalio.android.gamebase.toastlogger;
 
 public class LoggerConfiguration {

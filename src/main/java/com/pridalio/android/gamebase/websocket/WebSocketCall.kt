@@ -1,6 +1,5 @@
 /*
- * Runs one server call through retryWithDelayCallInTimeout in a coroutine; a failed result gives
- * the response and a GamebaseException with the server's code.
+ * Runs one server call through retryWithDelayCallInTimeout; a failure gives the server's code.
  */
 @file:JvmName("WebSocketCall")
 

@@ -1,6 +1,3 @@
-/*
- * The game's data of the user: level, channel, character and class.
- */
 package com.pridalio.android.gamebase.analytics.data;
 
 public class GameUserData {

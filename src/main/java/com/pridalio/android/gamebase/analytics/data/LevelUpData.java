@@ -1,6 +1,3 @@
-/*
- * A level-up: the new level and when it happened (epoch ms).
- */
 package com.pridalio.android.gamebase.analytics.data;
 
 public class LevelUpData {

@@ -1,9 +1,5 @@
-/*
- * A login's answer: access token, user, provider, mapped providers, temporary withdrawal.
- */
 package com.pridalio.android.gamebase.auth.data;
 
-import com.google.gson.Gson;
 import com.pridalio.android.gamebase.base.auth.AuthProviderProfile;
 
 import java.util.List;
@@ -33,10 +29,5 @@ public class AuthToken {
 
     public TemporaryWithdrawalInfo getTemporaryWithdrawal() {
         return temporaryWithdrawal;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

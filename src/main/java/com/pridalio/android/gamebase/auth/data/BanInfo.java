@@ -1,21 +1,9 @@
-/*
- * Why and since when a user is banned, from a banned login's answer.
- */
 package com.pridalio.android.gamebase.auth.data;
-
-import com.google.gson.Gson;
 
 public class BanInfo {
     private String userId;
-    private long beginDate;
-    private String message;
 
     public String getUserId() {
         return userId;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

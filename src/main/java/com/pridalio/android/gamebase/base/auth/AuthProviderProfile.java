@@ -1,9 +1,4 @@
-/*
- * One provider mapped to the user, with the user's id at that IdP.
- */
 package com.pridalio.android.gamebase.base.auth;
-
-import com.google.gson.Gson;
 
 public class AuthProviderProfile {
     private String providerName;
@@ -15,10 +10,5 @@ public class AuthProviderProfile {
 
     public String getUserId() {
         return userId;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,3 @@
-/*
- * Data handed back to the game as one JSON string.
- */
 package com.pridalio.android.gamebase.base.data;
 
 public class GamebaseDataContainer {

@@ -1,6 +1,3 @@
-/*
- * The SDK's own log: writes to android.util.Log only while debug mode (n1_2) is on.
- */
 package com.pridalio.android.gamebase.base.log;
 
 import android.util.Log;

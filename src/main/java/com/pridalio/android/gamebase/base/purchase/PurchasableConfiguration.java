@@ -1,6 +1,3 @@
-/*
- * Which store's purchases to ask for: this store's, or every store's with setAllStores(true).
- */
 package com.pridalio.android.gamebase.base.purchase;
 
 public class PurchasableConfiguration {

@@ -1,9 +1,4 @@
-/*
- * The user's push agreements: push, ads, and ads at night.
- */
 package com.pridalio.android.gamebase.base.push;
-
-import com.google.gson.Gson;
 
 public class PushConfiguration {
     private final boolean pushEnabled;
@@ -18,10 +13,5 @@ public class PushConfiguration {
 
     public boolean isPushEnabled() {
         return pushEnabled;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,3 @@
-/*
- * Shows an AlertDialog with a title, a message and an OK button that calls the listener.
- */
 package com.pridalio.android.gamebase.base.ui;
 
 import android.app.AlertDialog;

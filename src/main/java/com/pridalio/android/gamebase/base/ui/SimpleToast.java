@@ -1,6 +1,3 @@
-/*
- * Shows a message as an android.widget.Toast.
- */
 package com.pridalio.android.gamebase.base.ui;
 
 import android.content.Context;

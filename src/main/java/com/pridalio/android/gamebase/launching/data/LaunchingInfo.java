@@ -1,9 +1,4 @@
-/*
- * The launching answer: status, sandbox mode and the URLs the SDK opens.
- */
 package com.pridalio.android.gamebase.launching.data;
-
-import com.google.gson.Gson;
 
 public class LaunchingInfo {
     private int statusCode;
@@ -25,10 +20,5 @@ public class LaunchingInfo {
 
     public String getCommunityUrl() {
         return communityUrl;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

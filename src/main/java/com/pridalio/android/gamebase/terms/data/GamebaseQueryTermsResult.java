@@ -1,9 +1,4 @@
-/*
- * The terms: their seq and version, and each content with whether it is required and agreed.
- */
 package com.pridalio.android.gamebase.terms.data;
-
-import com.google.gson.Gson;
 
 import java.util.List;
 
@@ -45,10 +40,5 @@ public class GamebaseQueryTermsResult {
         public boolean isAgreed() {
             return agreed;
         }
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }

@@ -1,6 +1,3 @@
-/*
- * The agreements to send: the terms' seq and version, and agreed or not by content seq.
- */
 package com.pridalio.android.gamebase.terms.data;
 
 import java.util.Map;

@@ -1,6 +1,3 @@
-/*
- * The transfer password to renew with; null lets the server make one.
- */
 package com.pridalio.android.gamebase.auth.transfer.data;
 
 public class TransferAccountRenewConfiguration {

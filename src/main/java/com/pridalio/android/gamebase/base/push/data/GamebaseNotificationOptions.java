@@ -1,9 +1,4 @@
-/*
- * How notifications show on this device.
- */
 package com.pridalio.android.gamebase.base.push.data;
-
-import com.google.gson.Gson;
 
 public class GamebaseNotificationOptions {
     private final boolean foregroundEnabled;
@@ -16,10 +11,5 @@ public class GamebaseNotificationOptions {
         this.badgeEnabled = badgeEnabled;
         this.soundEnabled = soundEnabled;
         this.priority = priority;
-    }
-
-    @Override
-    public String toString() {
-        return new Gson().toJson(this);
     }
 }
