@@ -1,3 +1,6 @@
+/*
+ * Identifies one WebSocket connection to the platform server.
+ */
 package connection;
 
 public class WebSocketInfo {

@@ -1,5 +1,5 @@
 /*
- * Unity's logger initialize: the app key and the collector's URL to Gamebase.Logger.
+ * Unity's logger initialize: app key and collector URL to Gamebase.Logger.
  */
 package d5;
 

@@ -1,5 +1,5 @@
 /*
- * Unity's debug log: its message and optional extra map to Gamebase.Logger.
+ * Unity's debug log to Gamebase.Logger.
  */
 package d5;
 

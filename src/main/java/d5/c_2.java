@@ -1,5 +1,5 @@
 /*
- * Unity's info log: its message and optional extra map to Gamebase.Logger.
+ * Unity's info log to Gamebase.Logger.
  */
 package d5;
 

@@ -1,5 +1,5 @@
 /*
- * Unity's warn log: its message and optional extra map to Gamebase.Logger.
+ * Unity's warn log to Gamebase.Logger.
  */
 package d5;
 

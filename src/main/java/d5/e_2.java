@@ -1,5 +1,5 @@
 /*
- * Unity's error log: its message and optional extra map to Gamebase.Logger.
+ * Unity's error log to Gamebase.Logger.
  */
 package d5;
 

@@ -1,5 +1,5 @@
 /*
- * Unity's fatal log: its message and optional extra map to Gamebase.Logger.
+ * Unity's fatal log to Gamebase.Logger.
  */
 package d5;
 

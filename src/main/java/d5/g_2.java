@@ -1,5 +1,5 @@
 /*
- * Unity's setUserField: a key and value every later log carries.
+ * Unity's setUserField: a field every later log carries.
  */
 package d5;
 

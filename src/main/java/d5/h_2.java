@@ -1,5 +1,5 @@
 /*
- * Unity's setLoggerListener: each log's success or error goes back to Unity with the log.
+ * Unity's setLoggerListener: each log's outcome goes back to Unity.
  */
 package d5;
 

@@ -1,5 +1,5 @@
 /*
- * The logger's debug flag, set with the SDK's: while on, f5.h_2 also writes each log to logcat.
+ * The logger's debug flag: while on, f5.h_2 also writes each log to logcat.
  */
 package f4;
 

@@ -1,5 +1,5 @@
 /*
- * The display language: a reads it (the device language until b sets one), b sets it.
+ * The display language: a reads it (the device's until b sets one).
  */
 package f5;
 

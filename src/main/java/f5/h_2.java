@@ -1,5 +1,5 @@
 /*
- * The logger: each log is POSTed as JSON to the collector; the LoggerListener hears the outcome.
+ * The logger: each log is POSTed as JSON to the collector; the listener hears how it went.
  */
 package f5;
 

@@ -1,5 +1,5 @@
 /*
- * The observers (a): d adds, e removes, a removes all; b tells them a change on the main looper.
+ * The observers (a): d adds, e removes, a removes all; b tells them a change.
  */
 package f5;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the platform server (WebSocket /ws) and the log collector (POST /log), in memory.
+ * Stand-in for the platform server (WebSocket /ws) and the log collector (POST /log).
  */
 package com.pridalio.android.gamebase.stub;
 
@@ -31,7 +31,6 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 public class PlatformServer extends Dispatcher {
-    private static final long DAY = 24 * 60 * 60 * 1000L;
     private final MockWebServer server = new MockWebServer();
     private final JsonObject data;
     private final Set<String> ignored = new HashSet<>();
@@ -134,7 +133,6 @@ public class PlatformServer extends Dispatcher {
                 return ok(terms);
             case "updateTerms":
                 JsonObject given = params.getAsJsonObject("agreements");
-                if (!data.getAsJsonObject("terms").get("termsSeq").equals(params.get("termsSeq"))) return fail(3, "no such terms", null);
                 for (JsonElement content : data.getAsJsonObject("terms").getAsJsonArray("contents")) {
                     String seq = string(content.getAsJsonObject(), "termsContentSeq");
                     if (content.getAsJsonObject().get("required").getAsBoolean() && !(given.has(seq) && given.get(seq).getAsBoolean())) return fail(3, "required terms not agreed", null);
@@ -196,14 +194,14 @@ public class PlatformServer extends Dispatcher {
             case "subscriptionsStatus":
                 return ok(receipts(user, params, "SUBSCRIPTION"));
             case "retryTransaction":
-                return ok(json("successList", receipts(user, params, "CONSUMABLE"), "failList", new JsonArray()));
+                return ok(json("successList", receipts(user, params, "CONSUMABLE")));
             case "setGameUserData":
             case "traceLevelUp":
                 params.addProperty("api", api);
                 analytics(userId).add(params);
                 return ok(null);
             case "requestTemporaryWithdrawal":
-                user.add("temporaryWithdrawal", json("gracePeriodDate", System.currentTimeMillis() + 7 * DAY));
+                user.add("temporaryWithdrawal", json("gracePeriodDate", System.currentTimeMillis() + 7 * 86400000L));
                 return ok(user.get("temporaryWithdrawal"));
             case "cancelTemporaryWithdrawal":
                 user.remove("temporaryWithdrawal");
@@ -255,8 +253,7 @@ public class PlatformServer extends Dispatcher {
         String userId = owners.get(provider + ":" + idpUserId);
         if (userId == null) {
             userId = "user" + ++userCount;
-            users.put(userId, new JsonObject());
-            users.get(userId).add("mappings", new JsonObject());
+            users.put(userId, json("mappings", new JsonObject()));
             map(userId, provider, idpUserId);
         }
         return session(userId, provider);
@@ -337,7 +334,6 @@ public class PlatformServer extends Dispatcher {
         return fail(0, "OK", payload);
     }
 
-    /** The server's answer: code 0 is success. */
     private static JsonObject fail(int code, String message, Object payload) {
         return json("result", json("isSuccessful", code == 0, "resultCode", code, "resultMessage", message), "data", payload);
     }

@@ -1,3 +1,6 @@
+/*
+ * The names of the auth providers that login and mapping take.
+ */
 package com.pridalio.android.gamebase;
 
 public final class GamebaseAuthProvider {

@@ -1,3 +1,6 @@
+/*
+ * Callback of a call without data: the error is null on success.
+ */
 package com.pridalio.android.gamebase;
 
 import com.pridalio.android.gamebase.base.GamebaseException;

@@ -1,3 +1,6 @@
+/*
+ * What initialize needs: app id and version, store code, the server's URL.
+ */
 package com.pridalio.android.gamebase;
 
 public class GamebaseConfiguration {

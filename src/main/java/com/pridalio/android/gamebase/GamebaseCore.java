@@ -1,5 +1,5 @@
 /*
- * The core: initialize (k), server calls, activity results (i); answers on the main looper.
+ * The core: initialize (k), server calls, activity results (i).
  */
 package com.pridalio.android.gamebase;
 

@@ -1,3 +1,6 @@
+/*
+ * Callback of a call with data, or null data and the error.
+ */
 package com.pridalio.android.gamebase;
 
 import com.pridalio.android.gamebase.base.GamebaseException;

@@ -1,5 +1,5 @@
 /*
- * SDK version, USIM and device country codes, device language, carrier and store code.
+ * SDK version, country codes, device language, carrier and store code.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,3 +1,6 @@
+/*
+ * How the web view dialog looks: its title.
+ */
 package com.pridalio.android.gamebase;
 
 public class GamebaseWebViewConfiguration {

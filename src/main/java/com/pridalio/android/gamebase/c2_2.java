@@ -1,5 +1,5 @@
 /*
- * Keeps the launching answer: J the info, L its status code, N sandbox mode.
+ * Keeps the launching answer: J the info, L its status, N sandbox mode.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Analytics: the user's game data and level-ups sent to the server; failures are only logged.
+ * Analytics: the user's game data and level-ups sent to the server.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Network state from the ConnectivityManager; each change goes to the observers (f5.t_2.a).
+ * Network state; each change goes to the observers (f5.t_2.a).
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Auth: login (guest, credential or sign-in screen), logout, withdraw, mapping, transfer account.
+ * Auth: login, logout, withdraw, mapping, transfer account, temporary withdrawal.
  */
 package com.pridalio.android.gamebase;
 

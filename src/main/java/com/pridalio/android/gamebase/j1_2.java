@@ -1,5 +1,5 @@
 /*
- * Community: the community URL from launching (or the configuration's) opened in the web view.
+ * Community: the launching (or given) community URL in the web view.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Server push: listeners and event handlers hear each push on the main looper; kickout logs out.
+ * Server push: to the listeners and event handlers; kickout logs out.
  */
 package com.pridalio.android.gamebase;
 

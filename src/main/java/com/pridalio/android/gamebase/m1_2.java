@@ -1,5 +1,5 @@
 /*
- * Contact: the contact URL from launching with the user's id (and name), opened in the web view.
+ * Contact: the launching contact URL with the user's id (and name), in the web view.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Image notices shown one after the other in the web view; a click goes to the String callback.
+ * Image notices shown one after the other in the web view.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,5 +1,5 @@
 /*
- * Purchase: item lists and receipts from the server; a paid answer of the store is recorded.
+ * Purchase: item lists and receipts; the store's paid answer is recorded.
  */
 package com.pridalio.android.gamebase;
 

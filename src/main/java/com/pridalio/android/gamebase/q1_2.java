@@ -1,5 +1,5 @@
 /*
- * Push: registers this install's token with the agreements; keeps the notification options.
+ * Push: registers this install's token; keeps the notification options.
  */
 package com.pridalio.android.gamebase;
 

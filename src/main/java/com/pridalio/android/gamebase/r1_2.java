@@ -1,5 +1,5 @@
 /*
- * Terms: queried, shown unless all required are agreed (or forceShow), then sent.
+ * Terms: queried, shown unless all required are agreed, then sent.
  */
 package com.pridalio.android.gamebase;
 

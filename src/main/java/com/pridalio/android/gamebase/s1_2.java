@@ -1,5 +1,5 @@
 /*
- * Web view: a Dialog with a WebView; links of permitted schemes go to the callback.
+ * Web view: a Dialog with a WebView; permitted schemes go to the callback.
  */
 package com.pridalio.android.gamebase;
 

@@ -1,18 +1,15 @@
 /*
- * The short example against the server stand-in: initialize, guest login, items, logs (also Unity's).
+ * The short example against the server stand-in.
  */
 package com.pridalio.android.gamebase;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.cynovio.android.unity.logger.CynoVioUnityLogger;
 import com.pridalio.android.gamebase.auth.data.AuthToken;
-import com.pridalio.android.gamebase.base.purchase.PurchasableItem;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
 import com.pridalio.android.gamebase.toastlogger.LoggerConfiguration;
 
 import org.junit.Test;
-
-import java.util.List;
 
 public class GamebaseExample extends ServerTestCase {
     @Test
@@ -23,9 +20,6 @@ public class GamebaseExample extends ServerTestCase {
         Result<AuthToken> login = new Result<>();
         Gamebase.login(activity, GamebaseAuthProvider.GUEST, login);
         System.out.println("guest user: " + login.await().data.getUserId());
-        Result<List<PurchasableItem>> items = new Result<>();
-        Gamebase.Purchase.requestItemListPurchasable(activity, items);
-        System.out.println("items: " + items.await().data.size());
         Gamebase.Logger.initialize(activity, new LoggerConfiguration("sample", server.collectorUrl()));
         Gamebase.Logger.info("example ran");
         CynoVioUnityLogger.initialize();

@@ -1,9 +1,6 @@
 package com.pridalio.android.gamebase;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
@@ -30,7 +27,7 @@ import java.util.TreeSet;
 public class LoggerNetworkPushTest extends ServerTestCase {
     private final List<String> heard = new ArrayList<>();
 
-    /** Each log the collector took: level, message, "k" if the extra came, "t" with a stack trace. */
+    /** Each log as level, message, "k" with the extra, "t" with a stack trace. */
     private Set<String> logs(int count) throws InterruptedException {
         waitUntil(() -> server.logs().size() == count);
         Set<String> logs = new TreeSet<>();
@@ -62,8 +59,8 @@ public class LoggerNetworkPushTest extends ServerTestCase {
         Logger.fatal("f");
         Logger.report("r", new Exception());
         Logger.report("r", new Exception(), extra);
-        assertEquals(new TreeSet<>(List.of("DEBUG d1", "DEBUG dk", "DEBUG d", "INFO i1", "INFO ik", "INFO i", "WARN w1", "WARN wk", "WARN w",
-                "ERROR e1", "ERROR ek", "ERROR e", "FATAL f1", "FATAL fk", "FATAL f", "ERROR rt", "ERROR rkt")), logs(17));
+        assertEquals(Set.of("DEBUG d1", "DEBUG dk", "DEBUG d", "INFO i1", "INFO ik", "INFO i", "WARN w1", "WARN wk", "WARN w",
+                "ERROR e1", "ERROR ek", "ERROR e", "FATAL f1", "FATAL fk", "FATAL f", "ERROR rt", "ERROR rkt"), logs(17));
     }
 
     /** Dispatches Unity's message for the logger's scheme and fields. */
@@ -98,13 +95,14 @@ public class LoggerNetworkPushTest extends ServerTestCase {
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         ConnectivityManager.NetworkCallback callback = shadowOf(connectivity).getNetworkCallbacks().iterator().next();
-        callback.onLost(ShadowNetwork.newInstance(1));
+        Runnable lost = () -> callback.onLost(ShadowNetwork.newInstance(1));
+        lost.run();
         waitUntil(() -> heard.size() == 2);
         Gamebase.removeObserver(observer);
-        callback.onLost(ShadowNetwork.newInstance(1));
+        lost.run();
         waitUntil(() -> heard.size() == 3);
         Gamebase.removeAllObserver();
-        callback.onLost(ShadowNetwork.newInstance(1));
+        lost.run();
         shadowOf(activity.getMainLooper()).idle();
         assertEquals(List.of("network NONE", "other", "other"), heard);
         assertEquals("NONE", Gamebase.Network.getTypeName());

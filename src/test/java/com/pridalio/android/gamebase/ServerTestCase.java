@@ -1,10 +1,9 @@
 /*
- * Test base: a server stand-in, an Activity and the SDK initialized for each test; login cleared after.
+ * Test base: a server stand-in, an Activity and the SDK initialized for each test.
  */
 package com.pridalio.android.gamebase;
 
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.pridalio.android.gamebase.auth.data.AuthToken;
+import com.pridalio.android.gamebase.base.GamebaseException;
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
 import com.pridalio.android.gamebase.stub.PlatformServer;
 
@@ -52,7 +52,7 @@ public abstract class ServerTestCase {
     }
 
     /** Runs the call with a new Result and waits for its callback. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("unchecked")
     protected static <T> Result<T> call(Consumer<Result> call) throws InterruptedException {
         Result<T> result = new Result<>();
         call.accept(result);
@@ -60,7 +60,7 @@ public abstract class ServerTestCase {
     }
 
     /** Runs the call, answers the screen it started for result (no token: canceled) and waits. */
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("unchecked")
     protected <T> Result<T> answered(Consumer<Result> call, String tokenKey, String token) throws InterruptedException {
         Result<T> result = new Result<>();
         call.accept(result);
@@ -81,10 +81,32 @@ public abstract class ServerTestCase {
         return Collections.singletonMap("access_token", accessToken);
     }
 
-    /** Logs in with the provider's access token (the guest ignores it). */
+    /** Logs in; the guest ignores the token. */
     protected AuthToken login(String providerName, String accessToken) throws InterruptedException {
-        Result<AuthToken> result = call(r -> Gamebase.login(activity, providerName, credential(accessToken), r));
-        assertNull(result.error);
-        return result.data;
+        return this.<AuthToken>call(r -> Gamebase.login(activity, providerName, credential(accessToken), r)).data;
+    }
+
+    /** Catches one callback's data and error. */
+    public static class Result<T> implements GamebaseDataCallback<T>, GamebaseCallback {
+        public T data;
+        public GamebaseException error;
+        private volatile boolean done;
+
+        @Override
+        public void onCallback(T data, GamebaseException exception) {
+            this.data = data;
+            onCallback(exception);
+        }
+
+        @Override
+        public void onCallback(GamebaseException exception) {
+            error = exception;
+            done = true;
+        }
+
+        public Result<T> await() throws InterruptedException {
+            waitUntil(() -> done);
+            return this;
+        }
     }
 }

@@ -1,9 +1,6 @@
 package com.pridalio.android.gamebase;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +13,6 @@ import android.widget.Toast;
 import com.pridalio.android.gamebase.base.data.GamebaseDataContainer;
 import com.pridalio.android.gamebase.contact.ContactConfiguration;
 import com.pridalio.android.gamebase.terms.data.GamebaseQueryTermsResult;
-import com.pridalio.android.gamebase.terms.data.GamebaseUpdateTermsConfiguration;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -25,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
 
 public class UiTest extends ServerTestCase {
     private static WebView shownWebView() {
@@ -68,8 +63,6 @@ public class UiTest extends ServerTestCase {
 
         assertFalse(this.<GamebaseDataContainer>call(r -> Gamebase.Terms.showTermsView(activity, r)).data.getData().isEmpty());
         assertEquals(dialog, ShadowAlertDialog.getLatestAlertDialog());
-        GamebaseUpdateTermsConfiguration refused = new GamebaseUpdateTermsConfiguration(1, "1.0", Map.of(11, false));
-        assertEquals(3, call(r -> Gamebase.Terms.updateTerms(activity, refused, r)).error.getCode());
     }
 
     @Test

@@ -1,6 +1,5 @@
 /*
- * Unity's actions by scheme: dispatch runs the one a message from Unity names; send hands answers
- * to the sender Unity sets (an AndroidJavaProxy).
+ * Unity's actions by scheme: dispatch runs the one a message names; send answers Unity.
  */
 package com.cynovio.android.unity.core;
 

@@ -1,3 +1,6 @@
+/*
+ * The SDK's error codes and GamebaseException factories.
+ */
 package com.pridalio.android.gamebase.base;
 
 public final class GamebaseError {

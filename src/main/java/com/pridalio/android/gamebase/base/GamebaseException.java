@@ -1,3 +1,6 @@
+/*
+ * An SDK error: domain, code, message and extras.
+ */
 package com.pridalio.android.gamebase.base;
 
 import java.util.HashMap;

@@ -1,3 +1,6 @@
+/*
+ * A community URL to open instead of the one from launching.
+ */
 package com.pridalio.android.gamebase.community;
 
 public class CommunityConfiguration {

@@ -1,3 +1,6 @@
+/*
+ * The user's name for the contact page.
+ */
 package com.pridalio.android.gamebase.contact;
 
 public class ContactConfiguration {

@@ -1,3 +1,6 @@
+/*
+ * The event handlers: b adds, e removes, d removes all; a tells them.
+ */
 package com.pridalio.android.gamebase.event;
 
 import java.util.List;

@@ -1,3 +1,6 @@
+/*
+ * How the image notices show: the title of their dialog.
+ */
 package com.pridalio.android.gamebase.imagenotice;
 
 public class ImageNoticeConfiguration {

@@ -1,3 +1,6 @@
+/*
+ * Hears the SDK's state changes: a type and its data.
+ */
 package com.pridalio.android.gamebase.observer;
 
 public interface Observer {

@@ -1,3 +1,6 @@
+/*
+ * Hears a push from the server: its type and data.
+ */
 package com.pridalio.android.gamebase.serverpush;
 
 public interface ServerPushEvent {

@@ -1,3 +1,6 @@
+/*
+ * Hears the answer to one request, or its error.
+ */
 package com.pridalio.android.gamebase.socket;
 
 import com.pridalio.android.gamebase.base.GamebaseException;

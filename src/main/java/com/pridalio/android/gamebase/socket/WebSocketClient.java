@@ -1,5 +1,5 @@
 /*
- * The WebSocket to the platform server: answers by request id; pushes (no id) go to j2_2.
+ * The WebSocket to the platform server; pushes (no id) go to j2_2.
  */
 package com.pridalio.android.gamebase.socket;
 

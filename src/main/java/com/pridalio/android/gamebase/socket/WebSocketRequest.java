@@ -1,3 +1,6 @@
+/*
+ * One request to the platform server, as JSON.
+ */
 package com.pridalio.android.gamebase.socket;
 
 import com.google.gson.Gson;

@@ -1,3 +1,6 @@
+/*
+ * The server's answer: its result and its "data".
+ */
 package com.pridalio.android.gamebase.socket;
 
 import com.google.gson.Gson;

@@ -1,3 +1,6 @@
+/*
+ * Whether the terms view shows even when all are agreed.
+ */
 package com.pridalio.android.gamebase.terms;
 
 public class GamebaseTermsConfiguration {

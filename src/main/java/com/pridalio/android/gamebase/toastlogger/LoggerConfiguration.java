@@ -1,3 +1,6 @@
+/*
+ * The logger's app key and the log collector's URL (a setting).
+ */
 package com.pridalio.android.gamebase.toastlogger;
 
 public class LoggerConfiguration {

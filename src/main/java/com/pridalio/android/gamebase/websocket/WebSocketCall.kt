@@ -1,5 +1,5 @@
 /*
- * Runs one server call through retryWithDelayCallInTimeout; a failure gives the server's code.
+ * Runs one server call through retryWithDelayCallInTimeout.
  */
 @file:JvmName("WebSocketCall")
 

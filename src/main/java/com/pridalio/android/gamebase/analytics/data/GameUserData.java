@@ -1,3 +1,6 @@
+/*
+ * The game's data of the user: level, channel, character and class.
+ */
 package com.pridalio.android.gamebase.analytics.data;
 
 public class GameUserData {

@@ -1,3 +1,6 @@
+/*
+ * A level-up: the new level and when it happened (epoch ms).
+ */
 package com.pridalio.android.gamebase.analytics.data;
 
 public class LevelUpData {

@@ -1,5 +1,9 @@
+/*
+ * A login's answer: access token, user, provider and mapped providers.
+ */
 package com.pridalio.android.gamebase.auth.data;
 
+import com.google.gson.Gson;
 import com.pridalio.android.gamebase.base.auth.AuthProviderProfile;
 
 import java.util.List;
@@ -27,7 +31,8 @@ public class AuthToken {
         return authList;
     }
 
-    public TemporaryWithdrawalInfo getTemporaryWithdrawal() {
-        return temporaryWithdrawal;
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

@@ -1,4 +1,9 @@
+/*
+ * One provider mapped to the user, with the user's id at that IdP.
+ */
 package com.pridalio.android.gamebase.base.auth;
+
+import com.google.gson.Gson;
 
 public class AuthProviderProfile {
     private String providerName;
@@ -10,5 +15,10 @@ public class AuthProviderProfile {
 
     public String getUserId() {
         return userId;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

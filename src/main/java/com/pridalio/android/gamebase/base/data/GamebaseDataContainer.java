@@ -1,3 +1,6 @@
+/*
+ * Data handed back to the game as one JSON string.
+ */
 package com.pridalio.android.gamebase.base.data;
 
 public class GamebaseDataContainer {

@@ -1,3 +1,6 @@
+/*
+ * The SDK's own log, written only while debug mode (n1_2) is on.
+ */
 package com.pridalio.android.gamebase.base.log;
 
 import android.util.Log;

@@ -1,3 +1,6 @@
+/*
+ * Which store's purchases to ask for: this store's, or every store's.
+ */
 package com.pridalio.android.gamebase.base.purchase;
 
 public class PurchasableConfiguration {

@@ -1,4 +1,9 @@
+/*
+ * A purchase the server recorded, with the game's payload.
+ */
 package com.pridalio.android.gamebase.base.purchase;
+
+import com.google.gson.Gson;
 
 public class PurchasableReceipt {
     private long itemSeq;
@@ -8,7 +13,8 @@ public class PurchasableReceipt {
         return itemSeq;
     }
 
-    public String getPayload() {
-        return payload;
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

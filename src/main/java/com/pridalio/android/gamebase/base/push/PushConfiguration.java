@@ -1,3 +1,6 @@
+/*
+ * The user's push agreements: push, ads, and ads at night.
+ */
 package com.pridalio.android.gamebase.base.push;
 
 public class PushConfiguration {
@@ -9,9 +12,5 @@ public class PushConfiguration {
         this.pushEnabled = pushEnabled;
         this.adAgreement = adAgreement;
         this.adAgreementNight = adAgreementNight;
-    }
-
-    public boolean isPushEnabled() {
-        return pushEnabled;
     }
 }

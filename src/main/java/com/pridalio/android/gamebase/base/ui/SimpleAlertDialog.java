@@ -1,3 +1,6 @@
+/*
+ * An AlertDialog with a title, a message and an OK button.
+ */
 package com.pridalio.android.gamebase.base.ui;
 
 import android.app.AlertDialog;

@@ -1,3 +1,6 @@
+/*
+ * Shows a message as an android.widget.Toast.
+ */
 package com.pridalio.android.gamebase.base.ui;
 
 import android.content.Context;

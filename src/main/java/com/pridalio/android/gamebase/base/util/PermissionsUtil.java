@@ -1,5 +1,5 @@
 /*
- * Permissions: e checks; c requests through the activity and answers its listener on resume.
+ * Permissions: e checks; c requests and answers its listener on resume.
  */
 package com.pridalio.android.gamebase.base.util;
 

@@ -1,4 +1,9 @@
+/*
+ * The launching answer: status, sandbox mode and URLs.
+ */
 package com.pridalio.android.gamebase.launching.data;
+
+import com.google.gson.Gson;
 
 public class LaunchingInfo {
     private int statusCode;
@@ -20,5 +25,10 @@ public class LaunchingInfo {
 
     public String getCommunityUrl() {
         return communityUrl;
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

@@ -1,5 +1,9 @@
+/*
+ * The terms and each content, whether required and agreed.
+ */
 package com.pridalio.android.gamebase.terms.data;
 
+import com.google.gson.Gson;
 import java.util.List;
 
 public class GamebaseQueryTermsResult {
@@ -40,5 +44,10 @@ public class GamebaseQueryTermsResult {
         public boolean isAgreed() {
             return agreed;
         }
+    }
+
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

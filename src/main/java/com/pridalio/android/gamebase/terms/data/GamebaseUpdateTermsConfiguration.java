@@ -1,3 +1,6 @@
+/*
+ * The agreements to send, by content seq.
+ */
 package com.pridalio.android.gamebase.terms.data;
 
 import java.util.Map;

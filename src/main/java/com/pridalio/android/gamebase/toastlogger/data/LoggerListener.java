@@ -1,3 +1,6 @@
+/*
+ * Hears whether the log collector took each log (its JSON).
+ */
 package com.pridalio.android.gamebase.toastlogger.data;
 
 public interface LoggerListener {

@@ -1,4 +1,9 @@
+/*
+ * A failed mapping's ticket for addMappingForcibly or changeLogin.
+ */
 package com.pridalio.android.gamebase.auth.mapping.data;
+
+import com.google.gson.Gson;
 
 public class ForcingMappingTicket {
     private String forcingMappingKey;
@@ -8,7 +13,8 @@ public class ForcingMappingTicket {
         return forcingMappingKey;
     }
 
-    public String getMappedUserId() {
-        return mappedUserId;
+    @Override
+    public String toString() {
+        return new Gson().toJson(this);
     }
 }

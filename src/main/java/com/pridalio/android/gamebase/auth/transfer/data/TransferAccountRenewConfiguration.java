@@ -1,3 +1,6 @@
+/*
+ * The new transfer password; null lets the server make one.
+ */
 package com.pridalio.android.gamebase.auth.transfer.data;
 
 public class TransferAccountRenewConfiguration {

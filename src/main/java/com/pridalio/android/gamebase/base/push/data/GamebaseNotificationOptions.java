@@ -1,3 +1,6 @@
+/*
+ * How notifications show on this device.
+ */
 package com.pridalio.android.gamebase.base.push.data;
 
 public class GamebaseNotificationOptions {
