@@ -122,7 +122,7 @@ public class PlatformServer extends Dispatcher {
                     JsonObject transfer = entry.getValue().getAsJsonObject("transfer");
                     if (transfer != null && transfer.get("password").equals(params.get("password"))) return session(entry.getKey(), string(params, "providerName"));
                 }
-                return fail(3002, "no account has this transfer password", null);
+                return reply(3002, "wrong transfer password", null);
             case "queryTerms":
                 JsonObject terms = data.getAsJsonObject("terms").deepCopy();
                 JsonObject agreed = agreements.has(String.valueOf(userId)) ? agreements.getAsJsonObject(String.valueOf(userId)) : new JsonObject();
@@ -135,7 +135,7 @@ public class PlatformServer extends Dispatcher {
                 JsonObject given = params.getAsJsonObject("agreements");
                 for (JsonElement content : data.getAsJsonObject("terms").getAsJsonArray("contents")) {
                     String seq = string(content.getAsJsonObject(), "termsContentSeq");
-                    if (content.getAsJsonObject().get("required").getAsBoolean() && !(given.has(seq) && given.get(seq).getAsBoolean())) return fail(3, "required terms not agreed", null);
+                    if (content.getAsJsonObject().get("required").getAsBoolean() && !(given.has(seq) && given.get(seq).getAsBoolean())) return reply(3, "required terms not agreed", null);
                 }
                 agreements.add(String.valueOf(userId), given);
                 return ok(null);
@@ -151,7 +151,7 @@ public class PlatformServer extends Dispatcher {
                 }
                 return ok(items);
         }
-        if (user == null) return fail(2, "not logged in", null);
+        if (user == null) return reply(2, "not logged in", null);
         switch (api) {
             case "logout":
                 sessions.remove(token);
@@ -167,7 +167,7 @@ public class PlatformServer extends Dispatcher {
                 return addMappingForcibly(token, userId, params);
             case "changeLogin":
                 JsonObject ticket = tickets.remove(string(params, "forcingMappingKey"));
-                if (ticket == null) return fail(3, "no such ticket", null);
+                if (ticket == null) return reply(3, "no such ticket", null);
                 sessions.remove(token);
                 return session(string(ticket, "mappedUserId"), string(ticket, "providerName"));
             case "removeMapping":
@@ -179,13 +179,13 @@ public class PlatformServer extends Dispatcher {
                 user.add("transfer", json("password", password == null ? UUID.randomUUID().toString().substring(0, 8) : password));
                 return ok(user.get("transfer"));
             case "queryTransferAccount":
-                return user.has("transfer") ? ok(user.get("transfer")) : fail(3, "no transfer account", null);
+                return user.has("transfer") ? ok(user.get("transfer")) : reply(3, "no transfer account", null);
             case "registerPush":
                 user.add("push", params);
                 return ok(null);
             case "queryPush":
             case "queryTokenInfo":
-                return user.has("push") ? ok(user.get("push")) : fail(3, "push not registered", null);
+                return user.has("push") ? ok(user.get("push")) : reply(3, "push not registered", null);
             case "recordPurchase":
                 return recordPurchase(user, params);
             case "notConsumedItems":
@@ -207,7 +207,7 @@ public class PlatformServer extends Dispatcher {
                 user.remove("temporaryWithdrawal");
                 return ok(null);
             default:
-                return fail(404, "unknown api " + api, null);
+                return reply(404, "unknown api " + api, null);
         }
     }
 
@@ -228,7 +228,7 @@ public class PlatformServer extends Dispatcher {
             user.getAsJsonArray("receipts").add(receipt);
             return ok(receipt);
         }
-        return fail(3, "no such item", null);
+        return reply(3, "no such item", null);
     }
 
     /** The user's receipts of one product type, of this store or of all stores. */
@@ -261,7 +261,7 @@ public class PlatformServer extends Dispatcher {
 
     private JsonObject session(String userId, String provider) {
         JsonObject user = users.get(userId);
-        if (user.has("banned")) return fail(3004, "banned member", json("userId", userId));
+        if (user.has("banned")) return reply(3004, "banned member", json("userId", userId));
         String token = UUID.randomUUID().toString();
         sessions.put(token, new String[] {userId, provider});
         return ok(authToken(token, userId, provider));
@@ -291,7 +291,7 @@ public class PlatformServer extends Dispatcher {
             String key = UUID.randomUUID().toString();
             JsonObject ticket = json("forcingMappingKey", key, "mappedUserId", owner, "providerName", provider, "idPUserId", idpUserId);
             tickets.put(key, ticket);
-            return fail(3302, "already mapped to another member", ticket);
+            return reply(3302, "already mapped to another member", ticket);
         }
         map(userId, provider, idpUserId);
         return ok(authToken(token, userId, sessions.get(token)[1]));
@@ -303,12 +303,12 @@ public class PlatformServer extends Dispatcher {
         String key = string(params, "forcingMappingKey");
         if (key != null) {
             source = tickets.remove(key);
-            if (source == null) return fail(3, "no such ticket", null);
+            if (source == null) return reply(3, "no such ticket", null);
             source.add("accessToken", source.get("idPUserId"));
         }
         String provider = string(source, "providerName"), idpUserId = string(source, "accessToken");
         String owner = owners.get(provider + ":" + idpUserId);
-        if (source.has("mappedUserId") && !string(source, "mappedUserId").equals(owner)) return fail(3, "not mapped to " + string(source, "mappedUserId"), null);
+        if (source.has("mappedUserId") && !string(source, "mappedUserId").equals(owner)) return reply(3, "not mapped to " + string(source, "mappedUserId"), null);
         if (owner != null) unmap(owner, provider);
         return addMapping(token, userId, provider, idpUserId);
     }
@@ -331,10 +331,10 @@ public class PlatformServer extends Dispatcher {
     }
 
     private static JsonObject ok(Object payload) {
-        return fail(0, "OK", payload);
+        return reply(0, "OK", payload);
     }
 
-    private static JsonObject fail(int code, String message, Object payload) {
+    private static JsonObject reply(int code, String message, Object payload) {
         return json("result", json("isSuccessful", code == 0, "resultCode", code, "resultMessage", message), "data", payload);
     }
 }

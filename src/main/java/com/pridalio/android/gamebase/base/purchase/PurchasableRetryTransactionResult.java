@@ -4,6 +4,7 @@
 package com.pridalio.android.gamebase.base.purchase;
 
 import com.google.gson.Gson;
+
 import java.util.List;
 
 public class PurchasableRetryTransactionResult {

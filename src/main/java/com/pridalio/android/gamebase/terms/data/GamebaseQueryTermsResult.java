@@ -4,6 +4,7 @@
 package com.pridalio.android.gamebase.terms.data;
 
 import com.google.gson.Gson;
+
 import java.util.List;
 
 public class GamebaseQueryTermsResult {
