@@ -1,5 +1,5 @@
 /*
- * The core: initialize (k), server calls, activity results (i).
+ * The core: initialize, server calls, activity results.
  */
 package com.pridalio.android.gamebase;
 
@@ -31,38 +31,38 @@ public final class GamebaseCore {
     private volatile WebSocketClient client;
     private volatile boolean initialized;
 
-    public static GamebaseCore E() {
+    public static GamebaseCore getInstance() {
         return INSTANCE;
     }
 
-    public void k(Activity activity, GamebaseConfiguration gamebaseConfiguration, GamebaseDataCallback<LaunchingInfo> callback) {
+    public void initialize(Activity activity, GamebaseConfiguration gamebaseConfiguration, GamebaseDataCallback<LaunchingInfo> callback) {
         context = activity.getApplicationContext();
         initialized = false;
         configuration = gamebaseConfiguration;
         client = new WebSocketClient(gamebaseConfiguration.getServerUrl());
         GamebaseSystemInfo systemInfo = GamebaseSystemInfo.getInstance();
-        systemInfo.k(gamebaseConfiguration.getStoreCode());
-        g2_2.b().a(context);
+        systemInfo.setStoreCode(gamebaseConfiguration.getStoreCode());
+        NetworkManager.getInstance().initialize(context);
         JsonObject params = params("appId", gamebaseConfiguration.getAppId(), "appVersion", gamebaseConfiguration.getAppVersion(),
                 "storeCode", systemInfo.getStoreCode(), "sdkVersion", systemInfo.getSDKVersion(),
                 "deviceLanguage", systemInfo.getDeviceLanguageCode(), "deviceCountryCode", systemInfo.getCountryCodeOfDevice());
         send("launching", params, (response, e) -> {
             LaunchingInfo info = e == null ? response.getData(LaunchingInfo.class) : null;
             if (info != null) {
-                c2_2.I().a(info);
+                LaunchingManager.getInstance().setLaunchingInfo(info);
                 initialized = true;
             }
             answer(callback, info, e);
         });
     }
 
-    public boolean N() {
+    public boolean isInitialized() {
         return initialized;
     }
 
-    public void i(int requestCode, int resultCode, Intent data) {
-        if (requestCode == h1_2.REQUEST_CODE) h1_2.onActivityResult(resultCode, data);
-        else if (requestCode == p1_2.REQUEST_CODE) p1_2.onActivityResult(resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == AuthManager.REQUEST_CODE) AuthManager.onActivityResult(resultCode, data);
+        else if (requestCode == PurchaseManager.REQUEST_CODE) PurchaseManager.onActivityResult(resultCode, data);
     }
 
     public Context getContext() {
@@ -81,7 +81,7 @@ public final class GamebaseCore {
     }
 
     private void send(String api, JsonObject params, GamebaseDataCallback<WebSocketResponse> callback) {
-        JsonObject headers = params("appId", configuration.getAppId(), "userId", h1_2.C(), "accessToken", h1_2.a());
+        JsonObject headers = params("appId", configuration.getAppId(), "userId", AuthManager.getUserID(), "accessToken", AuthManager.getAccessToken());
         WebSocketCall.request(client, new WebSocketRequest(api, headers, params, RETRY_COUNT), TIMEOUT_MS, callback);
     }
 

@@ -17,7 +17,7 @@ public final class GamebaseSystemInfo {
     }
 
     private TelephonyManager telephony() {
-        Context context = GamebaseCore.E().getContext();
+        Context context = GamebaseCore.getInstance().getContext();
         return context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
     }
 
@@ -58,7 +58,7 @@ public final class GamebaseSystemInfo {
         return storeCode;
     }
 
-    public void k(String code) {
+    public void setStoreCode(String code) {
         storeCode = code;
     }
 }

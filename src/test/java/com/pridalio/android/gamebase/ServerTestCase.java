@@ -43,7 +43,7 @@ public abstract class ServerTestCase {
 
     @After
     public void stopServer() throws Exception {
-        h1_2.logoutOnDevice();
+        AuthManager.logoutOnDevice();
         server.stop();
     }
 

@@ -1,5 +1,5 @@
 /*
- * The event handlers: b adds, e removes, d removes all; a tells them.
+ * The event handlers; dispatch tells them.
  */
 package com.pridalio.android.gamebase.event;
 
@@ -12,19 +12,19 @@ public final class GamebaseEventHandlerManager {
     private GamebaseEventHandlerManager() {
     }
 
-    public static void b(GamebaseEventHandler handler) {
+    public static void addEventHandler(GamebaseEventHandler handler) {
         handlers.add(handler);
     }
 
-    public static void e(GamebaseEventHandler handler) {
+    public static void removeEventHandler(GamebaseEventHandler handler) {
         handlers.remove(handler);
     }
 
-    public static void d() {
+    public static void removeAllEventHandler() {
         handlers.clear();
     }
 
-    public static void a(String category, String data) {
+    public static void dispatch(String category, String data) {
         for (GamebaseEventHandler handler : handlers) handler.onEventHandler(category, data);
     }
 }

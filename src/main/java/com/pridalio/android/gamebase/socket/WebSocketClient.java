@@ -1,5 +1,5 @@
 /*
- * The WebSocket to the platform server; pushes (no id) go to j2_2.
+ * The WebSocket to the platform server; pushes (no id) go to ServerPushManager.
  */
 package com.pridalio.android.gamebase.socket;
 
@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pridalio.android.gamebase.GamebaseCallback;
 import com.pridalio.android.gamebase.base.GamebaseError;
-import com.pridalio.android.gamebase.j2_2;
+import com.pridalio.android.gamebase.ServerPushManager;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -59,7 +59,7 @@ public class WebSocketClient extends WebSocketListener {
     public void onMessage(@NonNull WebSocket webSocket, @NonNull String text) {
         JsonObject json = JsonParser.parseString(text).getAsJsonObject();
         if (!json.has("id")) {
-            j2_2.c().a(json.getAsJsonObject("serverPush"));
+            ServerPushManager.getInstance().onServerPush(json.getAsJsonObject("serverPush"));
             return;
         }
         WebSocketCallback callback = callbacks.remove(json.get("id").getAsString());

@@ -1,5 +1,5 @@
 /*
- * Permissions: e checks; c requests and answers its listener on resume.
+ * Permissions: checked, or requested with an answer to the listener on resume.
  */
 package com.pridalio.android.gamebase.base.util;
 
@@ -23,15 +23,15 @@ public final class PermissionsUtil {
         void a(List<String> granted, List<String> denied);
     }
 
-    public static boolean e(Context context, List<String> permissionList) {
+    public static boolean checkPermissions(Context context, List<String> permissionList) {
         for (String permission : permissionList) {
             if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) return false;
         }
         return true;
     }
 
-    public static void c(Context context, List<String> permissionList, a_2 listener) {
-        if (e(context, permissionList)) {
+    public static void requestPermissions(Context context, List<String> permissionList, a_2 listener) {
+        if (checkPermissions(context, permissionList)) {
             listener.a(permissionList, Collections.emptyList());
             return;
         }
@@ -42,7 +42,7 @@ public final class PermissionsUtil {
                 if (resumed != activity) return;
                 activity.getApplication().unregisterActivityLifecycleCallbacks(this);
                 List<String> granted = new ArrayList<>(), denied = new ArrayList<>();
-                for (String permission : permissionList) (e(activity, Collections.singletonList(permission)) ? granted : denied).add(permission);
+                for (String permission : permissionList) (checkPermissions(activity, Collections.singletonList(permission)) ? granted : denied).add(permission);
                 listener.a(granted, denied);
             }
 

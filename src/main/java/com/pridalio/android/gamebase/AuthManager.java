@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-public final class h1_2 {
-    private static final String DOMAIN = h1_2.class.getName();
+public final class AuthManager {
+    private static final String DOMAIN = AuthManager.class.getName();
     static final int REQUEST_CODE = 0x6a01;
     private static final String SIGN_IN_ACTION = "com.pridalio.android.gamebase.IDP_SIGN_IN";
     private static final String PROVIDER_NAME = "provider_name";
@@ -39,16 +39,16 @@ public final class h1_2 {
     private static volatile BanInfo banInfo;
     private static volatile GamebaseDataCallback<String> signIn;
 
-    private h1_2() {
+    private AuthManager() {
     }
 
     private static SharedPreferences preferences() {
-        return GamebaseCore.E().getContext().getSharedPreferences("gamebase.auth", Context.MODE_PRIVATE);
+        return GamebaseCore.getInstance().getContext().getSharedPreferences("gamebase.auth", Context.MODE_PRIVATE);
     }
 
     /** The guest's device key, the credential's access token or the sign-in screen's. */
     private static void credential(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<String> callback) {
-        if (!GamebaseCore.E().N()) {
+        if (!GamebaseCore.getInstance().isInitialized()) {
             callback.onCallback(null, GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED));
         } else if (GamebaseAuthProvider.GUEST.equals(providerName)) {
             String deviceKey = preferences().getString("deviceKey", UUID.randomUUID().toString());
@@ -80,7 +80,7 @@ public final class h1_2 {
             idpAccessTokens.put(providerName, accessToken);
             params.addProperty("providerName", providerName);
             params.addProperty("accessToken", accessToken);
-            GamebaseCore.E().request(api, params, (response, error) -> onAuthToken(response, error, callback));
+            GamebaseCore.getInstance().request(api, params, (response, error) -> onAuthToken(response, error, callback));
         });
     }
 
@@ -100,7 +100,7 @@ public final class h1_2 {
     }
 
     private static GamebaseException loginError() {
-        if (!GamebaseCore.E().N()) return GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED);
+        if (!GamebaseCore.getInstance().isInitialized()) return GamebaseError.newError(DOMAIN, GamebaseError.NOT_INITIALIZED);
         return authToken == null ? GamebaseError.newError(DOMAIN, GamebaseError.NOT_LOGGED_IN) : null;
     }
 
@@ -117,13 +117,13 @@ public final class h1_2 {
     }
 
     private static void authCall(String api, JsonObject params, GamebaseDataCallback<AuthToken> callback) {
-        if (!failed(callback)) GamebaseCore.E().request(api, params, (response, e) -> onAuthToken(response, e, callback));
+        if (!failed(callback)) GamebaseCore.getInstance().request(api, params, (response, e) -> onAuthToken(response, e, callback));
     }
 
     /** On success the user is logged out on the device. */
     private static void leave(String api, GamebaseCallback callback) {
         if (failed(callback)) return;
-        GamebaseCore.E().request(api, new JsonObject(), (response, e) -> {
+        GamebaseCore.getInstance().request(api, new JsonObject(), (response, e) -> {
             if (e == null) authToken = null;
             GamebaseCore.answer(callback, e);
         });
@@ -133,30 +133,30 @@ public final class h1_2 {
         return credentialInfo == null ? null : (String) credentialInfo.get(PROVIDER_NAME);
     }
 
-    public static void t(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+    public static void login(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
         withCredential(activity, "login", providerName, credentialInfo, new JsonObject(), callback);
     }
 
-    public static void u(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
-        t(activity, providerName(credentialInfo), credentialInfo, callback);
+    public static void login(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        login(activity, providerName(credentialInfo), credentialInfo, callback);
     }
 
-    public static void z(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
-        String providerName = B();
-        if (providerName == null && GamebaseCore.E().N()) {
+    public static void loginForLastLoggedInProvider(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        String providerName = getLastLoggedInProvider();
+        if (providerName == null && GamebaseCore.getInstance().isInitialized()) {
             GamebaseCore.answer(callback, null, GamebaseError.newError(DOMAIN, GamebaseError.NOT_LOGGED_IN));
             return;
         }
         String accessToken = idpAccessTokens.get(providerName);
         if (credentialInfo == null && accessToken != null) credentialInfo = Collections.singletonMap(ACCESS_TOKEN, accessToken);
-        t(activity, providerName, credentialInfo, callback);
+        login(activity, providerName, credentialInfo, callback);
     }
 
-    public static void c(Activity activity, GamebaseCallback callback) {
+    public static void logout(Activity activity, GamebaseCallback callback) {
         leave("logout", callback);
     }
 
-    public static void r(Activity activity, GamebaseCallback callback) {
+    public static void withdraw(Activity activity, GamebaseCallback callback) {
         leave("withdraw", e -> {
             if (e == null) preferences().edit().remove(LAST_PROVIDER).apply();
             GamebaseCore.answer(callback, e);
@@ -168,30 +168,30 @@ public final class h1_2 {
         authToken = null;
     }
 
-    public static String B() {
-        return GamebaseCore.E().getContext() == null ? null : preferences().getString(LAST_PROVIDER, null);
+    public static String getLastLoggedInProvider() {
+        return GamebaseCore.getInstance().getContext() == null ? null : preferences().getString(LAST_PROVIDER, null);
     }
 
-    public static String a() {
+    public static String getAccessToken() {
         AuthToken token = authToken;
         return token == null ? null : token.getAccessToken();
     }
 
-    public static String C() {
+    public static String getUserID() {
         AuthToken token = authToken;
         return token == null ? null : token.getUserId();
     }
 
-    public static String y(String providerName) {
-        AuthProviderProfile profile = p(providerName);
+    public static String getAuthProviderUserID(String providerName) {
+        AuthProviderProfile profile = getAuthProviderProfile(providerName);
         return profile == null ? null : profile.getUserId();
     }
 
-    public static String b(String providerName) {
+    public static String getAuthProviderAccessToken(String providerName) {
         return idpAccessTokens.get(providerName);
     }
 
-    public static AuthProviderProfile p(String providerName) {
+    public static AuthProviderProfile getAuthProviderProfile(String providerName) {
         AuthToken token = authToken;
         if (token == null) return null;
         for (AuthProviderProfile profile : token.getAuthList()) {
@@ -200,11 +200,11 @@ public final class h1_2 {
         return null;
     }
 
-    public static BanInfo x() {
+    public static BanInfo getBanInfo() {
         return banInfo;
     }
 
-    public static List<String> q() {
+    public static List<String> getAuthMappingList() {
         List<String> names = new ArrayList<>();
         AuthToken token = authToken;
         if (token != null) {
@@ -213,56 +213,56 @@ public final class h1_2 {
         return names;
     }
 
-    public static void m(GamebaseDataCallback<TransferAccountInfo> callback) {
-        if (!failed(callback)) GamebaseCore.E().request("issueTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
+    public static void issueTransferAccount(GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.getInstance().request("issueTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
     }
 
-    public static void n(TransferAccountRenewConfiguration configuration, GamebaseDataCallback<TransferAccountInfo> callback) {
-        if (!failed(callback)) GamebaseCore.E().request("renewTransferAccount", GamebaseCore.params("password", configuration.getPassword()), TransferAccountInfo.class, callback);
+    public static void renewTransferAccount(TransferAccountRenewConfiguration configuration, GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.getInstance().request("renewTransferAccount", GamebaseCore.params("password", configuration.getPassword()), TransferAccountInfo.class, callback);
     }
 
-    public static void w(GamebaseDataCallback<TransferAccountInfo> callback) {
-        if (!failed(callback)) GamebaseCore.E().request("queryTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
+    public static void queryTransferAccount(GamebaseDataCallback<TransferAccountInfo> callback) {
+        if (!failed(callback)) GamebaseCore.getInstance().request("queryTransferAccount", new JsonObject(), TransferAccountInfo.class, callback);
     }
 
-    public static void o(String transferPassword, String providerName, GamebaseDataCallback<AuthToken> callback) {
-        GamebaseCore.E().request("transferAccountWithIdPLogin", GamebaseCore.params("password", transferPassword, "providerName", providerName),
+    public static void transferAccountWithIdPLogin(String transferPassword, String providerName, GamebaseDataCallback<AuthToken> callback) {
+        GamebaseCore.getInstance().request("transferAccountWithIdPLogin", GamebaseCore.params("password", transferPassword, "providerName", providerName),
                 (response, e) -> onAuthToken(response, e, callback));
     }
 
-    public static void g(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+    public static void addMapping(Activity activity, String providerName, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
         if (!failed(callback)) withCredential(activity, "addMapping", providerName, credentialInfo, new JsonObject(), callback);
     }
 
-    public static void i(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
-        g(activity, providerName(credentialInfo), credentialInfo, callback);
+    public static void addMapping(Activity activity, Map<String, Object> credentialInfo, GamebaseDataCallback<AuthToken> callback) {
+        addMapping(activity, providerName(credentialInfo), credentialInfo, callback);
     }
 
-    public static void e(Activity activity, String providerName, GamebaseCallback callback) {
+    public static void removeMapping(Activity activity, String providerName, GamebaseCallback callback) {
         authCall("removeMapping", GamebaseCore.params("providerName", providerName), (token, e) -> GamebaseCore.answer(callback, e));
     }
 
-    public static void f(Activity activity, String providerName, String userId, Map<String, Object> extraData, GamebaseDataCallback<AuthToken> callback) {
+    public static void addMappingForcibly(Activity activity, String providerName, String userId, Map<String, Object> extraData, GamebaseDataCallback<AuthToken> callback) {
         if (!failed(callback)) withCredential(activity, "addMappingForcibly", providerName, extraData, GamebaseCore.params("mappedUserId", userId), callback);
     }
 
-    public static void d(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
+    public static void addMappingForcibly(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
         authCall("addMappingForcibly", GamebaseCore.params("forcingMappingKey", ticket.getForcingMappingKey()), callback);
     }
 
-    public static void k(Activity activity, Map<String, Object> extraData, String providerName, GamebaseDataCallback<AuthToken> callback) {
+    public static void addMappingForcibly(Activity activity, Map<String, Object> extraData, String providerName, GamebaseDataCallback<AuthToken> callback) {
         if (!failed(callback)) withCredential(activity, "addMappingForcibly", providerName, extraData, new JsonObject(), callback);
     }
 
-    public static void s(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
+    public static void changeLogin(Activity activity, ForcingMappingTicket ticket, GamebaseDataCallback<AuthToken> callback) {
         authCall("changeLogin", GamebaseCore.params("forcingMappingKey", ticket.getForcingMappingKey()), callback);
     }
 
-    public static void A(GamebaseDataCallback<TemporaryWithdrawalInfo> callback) {
-        if (!failed(callback)) GamebaseCore.E().request("requestTemporaryWithdrawal", new JsonObject(), TemporaryWithdrawalInfo.class, callback);
+    public static void requestTemporaryWithdrawal(GamebaseDataCallback<TemporaryWithdrawalInfo> callback) {
+        if (!failed(callback)) GamebaseCore.getInstance().request("requestTemporaryWithdrawal", new JsonObject(), TemporaryWithdrawalInfo.class, callback);
     }
 
-    public static void l(GamebaseCallback callback) {
-        if (!failed(callback)) GamebaseCore.E().request("cancelTemporaryWithdrawal", new JsonObject(), Object.class, (data, e) -> GamebaseCore.answer(callback, e));
+    public static void cancelTemporaryWithdrawal(GamebaseCallback callback) {
+        if (!failed(callback)) GamebaseCore.getInstance().request("cancelTemporaryWithdrawal", new JsonObject(), Object.class, (data, e) -> GamebaseCore.answer(callback, e));
     }
 }

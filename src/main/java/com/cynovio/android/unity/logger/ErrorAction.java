@@ -1,13 +1,13 @@
 /*
  * Unity's error log to Gamebase.Logger.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class e_2 extends UnityActionRegistry.Action {
-    public e_2() {
+public class ErrorAction extends UnityActionRegistry.Action {
+    public ErrorAction() {
         super("logger.error", message -> Gamebase.Logger.error(string(message, "message"), extra(message)));
     }
 }

@@ -13,16 +13,16 @@ import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
 
-public final class o1_2 {
+public final class ImageNoticeManager {
     private static final List<String> CLICK_SCHEMES = Collections.singletonList("gamebase");
     private static List<String> notices = new LinkedList<>();
 
-    private o1_2() {
+    private ImageNoticeManager() {
     }
 
-    public static void b(Activity activity, ImageNoticeConfiguration configuration, GamebaseCallback callback, GamebaseDataCallback<String> webViewCallback) {
+    public static void showImageNotices(Activity activity, ImageNoticeConfiguration configuration, GamebaseCallback callback, GamebaseDataCallback<String> webViewCallback) {
         GamebaseWebViewConfiguration webViewConfiguration = new GamebaseWebViewConfiguration(configuration == null ? null : configuration.getTitle());
-        GamebaseCore.E().<List<String>>request("imageNotices", new JsonObject(), new TypeToken<List<String>>() { }.getType(), (urls, e) -> {
+        GamebaseCore.getInstance().<List<String>>request("imageNotices", new JsonObject(), new TypeToken<List<String>>() { }.getType(), (urls, e) -> {
             if (e != null) {
                 if (callback != null) callback.onCallback(e);
                 return;
@@ -37,11 +37,11 @@ public final class o1_2 {
             if (callback != null) callback.onCallback(null);
             return;
         }
-        s1_2.c(activity, notices.remove(0), configuration, e -> showNext(activity, configuration, callback, webViewCallback), CLICK_SCHEMES, webViewCallback);
+        WebViewManager.showWebView(activity, notices.remove(0), configuration, e -> showNext(activity, configuration, callback, webViewCallback), CLICK_SCHEMES, webViewCallback);
     }
 
-    public static void a(Activity activity) {
+    public static void closeImageNotices(Activity activity) {
         notices.clear();
-        s1_2.a(activity);
+        WebViewManager.closeWebView(activity);
     }
 }

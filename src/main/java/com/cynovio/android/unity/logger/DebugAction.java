@@ -1,13 +1,13 @@
 /*
  * Unity's debug log to Gamebase.Logger.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class b_2 extends UnityActionRegistry.Action {
-    public b_2() {
+public class DebugAction extends UnityActionRegistry.Action {
+    public DebugAction() {
         super("logger.debug", message -> Gamebase.Logger.debug(string(message, "message"), extra(message)));
     }
 }

@@ -12,17 +12,17 @@ import android.webkit.WebViewClient;
 
 import java.util.List;
 
-public final class s1_2 {
+public final class WebViewManager {
     private static Dialog dialog;
 
-    private s1_2() {
+    private WebViewManager() {
     }
 
-    public static void b(Activity activity, String url) {
+    public static void openWebBrowser(Activity activity, String url) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
-    public static void c(Activity activity, String url, GamebaseWebViewConfiguration configuration, GamebaseCallback closeCallback, List<String> permission, GamebaseDataCallback<String> callback) {
+    public static void showWebView(Activity activity, String url, GamebaseWebViewConfiguration configuration, GamebaseCallback closeCallback, List<String> permission, GamebaseDataCallback<String> callback) {
         WebView webView = new WebView(activity);
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -42,7 +42,7 @@ public final class s1_2 {
         dialog.show();
     }
 
-    public static void a(Activity activity) {
+    public static void closeWebView(Activity activity) {
         if (dialog != null) dialog.dismiss();
         dialog = null;
     }

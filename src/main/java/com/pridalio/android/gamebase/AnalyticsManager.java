@@ -8,22 +8,22 @@ import com.pridalio.android.gamebase.analytics.data.GameUserData;
 import com.pridalio.android.gamebase.analytics.data.LevelUpData;
 import com.pridalio.android.gamebase.base.log.Logger;
 
-public final class g0_2 {
-    private g0_2() {
+public final class AnalyticsManager {
+    private AnalyticsManager() {
     }
 
     private static void send(String api, Object data) {
-        GamebaseCore.E().request(api, new Gson().toJsonTree(data).getAsJsonObject(), (response, e) -> {
-            if (e != null) Logger.w("g0_2", api + " failed: " + e);
+        GamebaseCore.getInstance().request(api, new Gson().toJsonTree(data).getAsJsonObject(), (response, e) -> {
+            if (e != null) Logger.w("AnalyticsManager", api + " failed: " + e);
         });
     }
 
-    public static void a(GameUserData data) {
+    public static void setGameUserData(GameUserData data) {
         send("setGameUserData", data);
     }
 
-    public static void b(LevelUpData data) {
-        if (data == null) Logger.w("g0_2", "traceLevelUp: data is null");
+    public static void traceLevelUp(LevelUpData data) {
+        if (data == null) Logger.w("AnalyticsManager", "traceLevelUp: data is null");
         else send("traceLevelUp", data);
     }
 }

@@ -18,7 +18,7 @@ import com.pridalio.android.gamebase.base.purchase.PurchasableSubscriptionStatus
 import java.lang.reflect.Type;
 import java.util.List;
 
-public final class p1_2 {
+public final class PurchaseManager {
     static final int REQUEST_CODE = 0x6a02;
     private static final String PURCHASE_ACTION = "com.pridalio.android.gamebase.STORE_PURCHASE";
     private static final Type ITEMS = new TypeToken<List<PurchasableItem>>() { }.getType();
@@ -26,7 +26,7 @@ public final class p1_2 {
     private static volatile JsonObject purchase;
     private static volatile GamebaseDataCallback<PurchasableReceipt> purchaseCallback;
 
-    private p1_2() {
+    private PurchaseManager() {
     }
 
     private static JsonObject params(Object... keysAndValues) {
@@ -36,8 +36,8 @@ public final class p1_2 {
     }
 
     private static void purchase(Activity activity, JsonObject params, GamebaseDataCallback<PurchasableReceipt> callback) {
-        if (!GamebaseCore.E().N()) {
-            GamebaseCore.answer(callback, null, GamebaseError.newError(p1_2.class.getName(), GamebaseError.NOT_INITIALIZED));
+        if (!GamebaseCore.getInstance().isInitialized()) {
+            GamebaseCore.answer(callback, null, GamebaseError.newError(PurchaseManager.class.getName(), GamebaseError.NOT_INITIALIZED));
             return;
         }
         purchase = params;
@@ -52,46 +52,46 @@ public final class p1_2 {
         String purchaseToken = data == null ? null : data.getStringExtra("purchaseToken");
         if (resultCode == Activity.RESULT_OK && purchaseToken != null) {
             purchase.addProperty("purchaseToken", purchaseToken);
-            GamebaseCore.E().request("recordPurchase", purchase, PurchasableReceipt.class, purchaseCallback);
+            GamebaseCore.getInstance().request("recordPurchase", purchase, PurchasableReceipt.class, purchaseCallback);
         } else {
-            GamebaseCore.answer(purchaseCallback, null, GamebaseError.newError(p1_2.class.getName(), GamebaseError.PURCHASE_USER_CANCELED));
+            GamebaseCore.answer(purchaseCallback, null, GamebaseError.newError(PurchaseManager.class.getName(), GamebaseError.PURCHASE_USER_CANCELED));
         }
     }
 
-    public static void f(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
-        GamebaseCore.E().request("itemList", params("all", false), ITEMS, callback);
+    public static void requestItemListPurchasable(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
+        GamebaseCore.getInstance().request("itemList", params("all", false), ITEMS, callback);
     }
 
-    public static void b(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
-        GamebaseCore.E().request("itemList", params("all", true), ITEMS, callback);
+    public static void requestItemListAtIAPConsole(Activity activity, GamebaseDataCallback<List<PurchasableItem>> callback) {
+        GamebaseCore.getInstance().request("itemList", params("all", true), ITEMS, callback);
     }
 
-    public static void g(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
-        GamebaseCore.E().request("notConsumedItems", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
+    public static void requestItemListOfNotConsumed(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
+        GamebaseCore.getInstance().request("notConsumedItems", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
     }
 
-    public static void a(Activity activity, long itemSeq, GamebaseDataCallback<PurchasableReceipt> callback) {
+    public static void requestPurchase(Activity activity, long itemSeq, GamebaseDataCallback<PurchasableReceipt> callback) {
         purchase(activity, params("itemSeq", itemSeq), callback);
     }
 
-    public static void d(Activity activity, String productId, GamebaseDataCallback<PurchasableReceipt> callback) {
+    public static void requestPurchase(Activity activity, String productId, GamebaseDataCallback<PurchasableReceipt> callback) {
         purchase(activity, params("productId", productId), callback);
     }
 
-    public static void e(Activity activity, String productId, String payload, GamebaseDataCallback<PurchasableReceipt> callback) {
+    public static void requestPurchase(Activity activity, String productId, String payload, GamebaseDataCallback<PurchasableReceipt> callback) {
         purchase(activity, params("productId", productId, "payload", payload), callback);
     }
 
-    public static void c(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
-        GamebaseCore.E().request("activatedPurchases", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
+    public static void requestActivatedPurchases(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableReceipt>> callback) {
+        GamebaseCore.getInstance().request("activatedPurchases", params("allStores", configuration.isAllStores()), RECEIPTS, callback);
     }
 
-    public static void h(Activity activity, GamebaseDataCallback<PurchasableRetryTransactionResult> callback) {
-        GamebaseCore.E().request("retryTransaction", params("allStores", false), PurchasableRetryTransactionResult.class, callback);
+    public static void requestRetryTransaction(Activity activity, GamebaseDataCallback<PurchasableRetryTransactionResult> callback) {
+        GamebaseCore.getInstance().request("retryTransaction", params("allStores", false), PurchasableRetryTransactionResult.class, callback);
     }
 
-    public static void i(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableSubscriptionStatus>> callback) {
+    public static void requestSubscriptionsStatus(Activity activity, PurchasableConfiguration configuration, GamebaseDataCallback<List<PurchasableSubscriptionStatus>> callback) {
         Type statuses = new TypeToken<List<PurchasableSubscriptionStatus>>() { }.getType();
-        GamebaseCore.E().request("subscriptionsStatus", params("allStores", configuration.isAllStores()), statuses, callback);
+        GamebaseCore.getInstance().request("subscriptionsStatus", params("allStores", configuration.isAllStores()), statuses, callback);
     }
 }

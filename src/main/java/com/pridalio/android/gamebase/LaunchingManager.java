@@ -1,31 +1,31 @@
 /*
- * Keeps the launching answer: J the info, L its status, N sandbox mode.
+ * Keeps the launching answer.
  */
 package com.pridalio.android.gamebase;
 
 import com.pridalio.android.gamebase.launching.data.LaunchingInfo;
 
-public final class c2_2 {
-    private static final c2_2 INSTANCE = new c2_2();
+public final class LaunchingManager {
+    private static final LaunchingManager INSTANCE = new LaunchingManager();
     private volatile LaunchingInfo launchingInfo;
 
-    public static c2_2 I() {
+    public static LaunchingManager getInstance() {
         return INSTANCE;
     }
 
-    void a(LaunchingInfo info) {
+    void setLaunchingInfo(LaunchingInfo info) {
         launchingInfo = info;
     }
 
-    public LaunchingInfo J() {
+    public LaunchingInfo getLaunchingInfo() {
         return launchingInfo;
     }
 
-    public int L() {
+    public int getLaunchingStatus() {
         return launchingInfo == null ? 0 : launchingInfo.getStatusCode();
     }
 
-    public boolean N() {
+    public boolean isSandbox() {
         return launchingInfo != null && launchingInfo.isSandbox();
     }
 }

@@ -1,31 +1,30 @@
 /*
- * The observers (a): d adds, e removes, a removes all; b tells them a change.
+ * The observers; onUpdate tells them a change.
  */
-package f5;
+package com.pridalio.android.gamebase.observer;
 
 import com.pridalio.android.gamebase.GamebaseCore;
-import com.pridalio.android.gamebase.observer.Observer;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class t_2 {
-    public static final t_2 a = new t_2();
+public final class ObserverManager {
+    public static final ObserverManager INSTANCE = new ObserverManager();
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
 
-    public void d(Observer observer) {
+    public void addObserver(Observer observer) {
         observers.add(observer);
     }
 
-    public void e(Observer observer) {
+    public void removeObserver(Observer observer) {
         observers.remove(observer);
     }
 
-    public void a() {
+    public void removeAllObserver() {
         observers.clear();
     }
 
-    public void b(String type, String data) {
+    public void onUpdate(String type, String data) {
         GamebaseCore.post(() -> {
             for (Observer observer : observers) observer.onUpdate(type, data);
         });

@@ -1,5 +1,5 @@
 /*
- * Network state; each change goes to the observers (f5.t_2.a).
+ * Network state; each change goes to the observers.
  */
 package com.pridalio.android.gamebase;
 
@@ -10,27 +10,27 @@ import android.net.NetworkInfo;
 
 import androidx.annotation.NonNull;
 
-import f5.t_2;
+import com.pridalio.android.gamebase.observer.ObserverManager;
 
-public final class g2_2 {
-    private static final g2_2 INSTANCE = new g2_2();
+public final class NetworkManager {
+    private static final NetworkManager INSTANCE = new NetworkManager();
     private volatile ConnectivityManager connectivityManager;
 
-    public static g2_2 b() {
+    public static NetworkManager getInstance() {
         return INSTANCE;
     }
 
-    void a(Context context) {
+    void initialize(Context context) {
         connectivityManager = context.getSystemService(ConnectivityManager.class);
         connectivityManager.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(@NonNull Network network) {
-                t_2.a.b("network", g());
+                ObserverManager.INSTANCE.onUpdate("network", getTypeName());
             }
 
             @Override
             public void onLost(@NonNull Network network) {
-                t_2.a.b("network", g());
+                ObserverManager.INSTANCE.onUpdate("network", getTypeName());
             }
         });
     }
@@ -39,18 +39,18 @@ public final class g2_2 {
         return connectivityManager == null ? null : connectivityManager.getActiveNetworkInfo();
     }
 
-    public boolean h() {
+    public boolean isConnected() {
         NetworkInfo info = info();
         return info != null && info.isConnected();
     }
 
-    public int e() {
+    public int getType() {
         NetworkInfo info = info();
         return info == null ? -1 : info.getType();
     }
 
-    public String g() {
+    public String getTypeName() {
         NetworkInfo info = info();
-        return h() ? info.getTypeName() : "NONE";
+        return isConnected() ? info.getTypeName() : "NONE";
     }
 }

@@ -10,33 +10,33 @@ import com.pridalio.android.gamebase.serverpush.ServerPushEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class j2_2 {
-    private static final j2_2 INSTANCE = new j2_2();
+public final class ServerPushManager {
+    private static final ServerPushManager INSTANCE = new ServerPushManager();
     private final List<ServerPushEvent> listeners = new CopyOnWriteArrayList<>();
 
-    public static j2_2 c() {
+    public static ServerPushManager getInstance() {
         return INSTANCE;
     }
 
-    public void a(JsonObject push) {
+    public void onServerPush(JsonObject push) {
         String type = push.get("type").getAsString();
         String data = push.get("data").getAsString();
-        if ("kickout".equals(type)) h1_2.logoutOnDevice();
+        if ("kickout".equals(type)) AuthManager.logoutOnDevice();
         GamebaseCore.post(() -> {
             for (ServerPushEvent listener : listeners) listener.onReceive(type, data);
-            GamebaseEventHandlerManager.a("serverPush." + type, data);
+            GamebaseEventHandlerManager.dispatch("serverPush." + type, data);
         });
     }
 
-    public void f(ServerPushEvent listener) {
+    public void addServerPushEvent(ServerPushEvent listener) {
         listeners.add(listener);
     }
 
-    public void k(ServerPushEvent listener) {
+    public void removeServerPushEvent(ServerPushEvent listener) {
         listeners.remove(listener);
     }
 
-    public void o() {
+    public void removeAllServerPushEvent() {
         listeners.clear();
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Unity's fatal log to Gamebase.Logger.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class f_2 extends UnityActionRegistry.Action {
-    public f_2() {
+public class FatalAction extends UnityActionRegistry.Action {
+    public FatalAction() {
         super("logger.fatal", message -> Gamebase.Logger.fatal(string(message, "message"), extra(message)));
     }
 }

@@ -17,18 +17,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class r1_2 {
+public final class TermsManager {
     private static AlertDialog dialog;
 
-    private r1_2() {
+    private TermsManager() {
     }
 
-    public static boolean d() {
+    public static boolean isShowingTermsView() {
         return dialog != null && dialog.isShowing();
     }
 
-    public static void b(Activity activity, GamebaseTermsConfiguration configuration, GamebaseDataCallback<GamebaseDataContainer> callback) {
-        a(activity, (terms, e) -> {
+    public static void showTermsView(Activity activity, GamebaseTermsConfiguration configuration, GamebaseDataCallback<GamebaseDataContainer> callback) {
+        queryTerms(activity, (terms, e) -> {
             if (e != null) {
                 callback.onCallback(null, e);
                 return;
@@ -46,7 +46,7 @@ public final class r1_2 {
                 Map<Integer, Boolean> agreements = new HashMap<>();
                 for (int i = 0; i < names.length; i++) agreements.put(contents.get(i).getTermsContentSeq(), agreed[i]);
                 GamebaseUpdateTermsConfiguration update = new GamebaseUpdateTermsConfiguration(terms.getTermsSeq(), terms.getTermsVersion(), agreements);
-                c(activity, update, error -> callback.onCallback(error == null ? new GamebaseDataContainer(new Gson().toJson(update)) : null, error));
+                updateTerms(activity, update, error -> callback.onCallback(error == null ? new GamebaseDataContainer(new Gson().toJson(update)) : null, error));
             };
             if (!show) {
                 send.run();
@@ -59,12 +59,12 @@ public final class r1_2 {
         });
     }
 
-    public static void a(Activity activity, GamebaseDataCallback<GamebaseQueryTermsResult> callback) {
-        GamebaseCore.E().request("queryTerms", new JsonObject(), GamebaseQueryTermsResult.class, callback);
+    public static void queryTerms(Activity activity, GamebaseDataCallback<GamebaseQueryTermsResult> callback) {
+        GamebaseCore.getInstance().request("queryTerms", new JsonObject(), GamebaseQueryTermsResult.class, callback);
     }
 
-    public static void c(Activity activity, GamebaseUpdateTermsConfiguration configuration, GamebaseCallback callback) {
+    public static void updateTerms(Activity activity, GamebaseUpdateTermsConfiguration configuration, GamebaseCallback callback) {
         JsonObject params = new Gson().toJsonTree(configuration).getAsJsonObject();
-        GamebaseCore.E().request("updateTerms", params, Object.class, (data, e) -> callback.onCallback(e));
+        GamebaseCore.getInstance().request("updateTerms", params, Object.class, (data, e) -> callback.onCallback(e));
     }
 }

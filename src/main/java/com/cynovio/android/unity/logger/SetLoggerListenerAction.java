@@ -1,14 +1,14 @@
 /*
  * Unity's setLoggerListener: each log's outcome goes back to Unity.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 import com.pridalio.android.gamebase.toastlogger.data.LoggerListener;
 
-public class h_2 extends UnityActionRegistry.Action {
-    public h_2() {
+public class SetLoggerListenerAction extends UnityActionRegistry.Action {
+    public SetLoggerListenerAction() {
         super("logger.setLoggerListener", message -> Gamebase.Logger.setLoggerListener(new LoggerListener() {
             @Override
             public void onSuccess(String log) {

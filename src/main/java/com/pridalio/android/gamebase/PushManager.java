@@ -16,40 +16,40 @@ import com.pridalio.android.gamebase.base.push.data.GamebasePushTokenInfo;
 
 import java.util.UUID;
 
-public final class q1_2 {
-    private q1_2() {
+public final class PushManager {
+    private PushManager() {
     }
 
     private static SharedPreferences preferences(Context context) {
         return context.getSharedPreferences("gamebase.push", Context.MODE_PRIVATE);
     }
 
-    public static void c(Activity activity, PushConfiguration configuration, GamebaseCallback callback) {
+    public static void registerPush(Activity activity, PushConfiguration configuration, GamebaseCallback callback) {
         String token = preferences(activity).getString("pushToken", UUID.randomUUID().toString());
         preferences(activity).edit().putString("pushToken", token).apply();
         JsonObject params = new Gson().toJsonTree(configuration).getAsJsonObject();
         params.addProperty("token", token);
-        GamebaseCore.E().request("registerPush", params, Object.class, (data, e) -> callback.onCallback(e));
+        GamebaseCore.getInstance().request("registerPush", params, Object.class, (data, e) -> callback.onCallback(e));
     }
 
-    public static void d(Activity activity, PushConfiguration configuration, GamebaseNotificationOptions options, GamebaseCallback callback) {
+    public static void registerPush(Activity activity, PushConfiguration configuration, GamebaseNotificationOptions options, GamebaseCallback callback) {
         preferences(activity).edit().putString("notificationOptions", new Gson().toJson(options)).apply();
-        c(activity, configuration, callback);
+        registerPush(activity, configuration, callback);
     }
 
-    public static void e(Context context, GamebaseDataCallback<Boolean> callback) {
+    public static void queryNotificationAllowed(Context context, GamebaseDataCallback<Boolean> callback) {
         GamebaseCore.answer(callback, context.getSystemService(NotificationManager.class).areNotificationsEnabled(), null);
     }
 
-    public static void b(Activity activity, GamebaseDataCallback<PushConfiguration> callback) {
-        GamebaseCore.E().request("queryPush", new JsonObject(), PushConfiguration.class, callback);
+    public static void queryPush(Activity activity, GamebaseDataCallback<PushConfiguration> callback) {
+        GamebaseCore.getInstance().request("queryPush", new JsonObject(), PushConfiguration.class, callback);
     }
 
-    public static void f(Activity activity, GamebaseDataCallback<GamebasePushTokenInfo> callback) {
-        GamebaseCore.E().request("queryTokenInfo", new JsonObject(), GamebasePushTokenInfo.class, callback);
+    public static void queryTokenInfo(Activity activity, GamebaseDataCallback<GamebasePushTokenInfo> callback) {
+        GamebaseCore.getInstance().request("queryTokenInfo", new JsonObject(), GamebasePushTokenInfo.class, callback);
     }
 
-    public static GamebaseNotificationOptions a(Context context) {
+    public static GamebaseNotificationOptions getNotificationOptions(Context context) {
         return new Gson().fromJson(preferences(context).getString("notificationOptions", null), GamebaseNotificationOptions.class);
     }
 }

@@ -1,13 +1,13 @@
 /*
  * Unity's setUserField: a field every later log carries.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class g_2 extends UnityActionRegistry.Action {
-    public g_2() {
+public class SetUserFieldAction extends UnityActionRegistry.Action {
+    public SetUserFieldAction() {
         super("logger.setUserField", message -> Gamebase.Logger.setUserField(string(message, "key"), string(message, "value")));
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The logger: each log is POSTed as JSON to the collector; the listener hears how it went.
  */
-package f5;
+package com.pridalio.android.gamebase.toastlogger;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import com.google.gson.Gson;
 import com.pridalio.android.gamebase.GamebaseCore;
 import com.pridalio.android.gamebase.base.log.Logger;
-import com.pridalio.android.gamebase.toastlogger.LoggerConfiguration;
 import com.pridalio.android.gamebase.toastlogger.data.LoggerListener;
 
 import java.io.IOException;
@@ -26,45 +25,44 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import s4.c_2;
 
-public final class h_2 {
+public final class LoggerManager {
     private static final OkHttpClient HTTP = new OkHttpClient();
     private static final Map<String, Object> userFields = new ConcurrentHashMap<>();
     private static volatile LoggerConfiguration configuration;
     private static volatile LoggerListener listener;
 
-    private h_2() {
+    private LoggerManager() {
     }
 
-    public static void a(Context context, LoggerConfiguration loggerConfiguration) {
+    public static void initialize(Context context, LoggerConfiguration loggerConfiguration) {
         configuration = loggerConfiguration;
     }
 
-    public static void f(c_2 level, String message) {
-        g(level, message, null);
+    public static void log(LogLevel level, String message) {
+        log(level, message, null);
     }
 
-    public static void g(c_2 level, String message, Map<String, String> extra) {
+    public static void log(LogLevel level, String message, Map<String, String> extra) {
         send(level, message, extra, null);
     }
 
-    public static void e(String message, Throwable throwable, Map<String, String> extra) {
-        send(c_2.g, message, extra, throwable);
+    public static void report(String message, Throwable throwable, Map<String, String> extra) {
+        send(LogLevel.g, message, extra, throwable);
     }
 
-    public static void c(LoggerListener loggerListener) {
+    public static void setLoggerListener(LoggerListener loggerListener) {
         listener = loggerListener;
     }
 
-    public static void d(String key, Object value) {
+    public static void setUserField(String key, Object value) {
         userFields.put(key, value);
     }
 
-    private static void send(c_2 level, String message, Map<String, String> extra, Throwable throwable) {
+    private static void send(LogLevel level, String message, Map<String, String> extra, Throwable throwable) {
         LoggerConfiguration loggerConfiguration = configuration;
         if (loggerConfiguration == null) {
-            Logger.w("h_2", "Logger is not initialized: " + message);
+            Logger.w("LoggerManager", "Logger is not initialized: " + message);
             return;
         }
         Map<String, Object> log = new HashMap<>(userFields);
@@ -74,7 +72,7 @@ public final class h_2 {
         log.put("message", message);
         if (throwable != null) log.put("stackTrace", Log.getStackTraceString(throwable));
         String json = new Gson().toJson(log);
-        if (f4.c_2.a()) Log.d("h_2", json);
+        if (LoggerDebugMode.isDebugMode()) Log.d("LoggerManager", json);
         RequestBody body = RequestBody.create(json, MediaType.get("application/json"));
         HTTP.newCall(new Request.Builder().url(loggerConfiguration.getCollectorUrl()).post(body).build()).enqueue(new Callback() {
             @Override

@@ -1,13 +1,13 @@
 /*
  * Unity's info log to Gamebase.Logger.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class c_2 extends UnityActionRegistry.Action {
-    public c_2() {
+public class InfoAction extends UnityActionRegistry.Action {
+    public InfoAction() {
         super("logger.info", message -> Gamebase.Logger.info(string(message, "message"), extra(message)));
     }
 }

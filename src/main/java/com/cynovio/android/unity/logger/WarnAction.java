@@ -1,13 +1,13 @@
 /*
  * Unity's warn log to Gamebase.Logger.
  */
-package d5;
+package com.cynovio.android.unity.logger;
 
 import com.cynovio.android.unity.core.UnityActionRegistry;
 import com.pridalio.android.gamebase.Gamebase;
 
-public class d_2 extends UnityActionRegistry.Action {
-    public d_2() {
+public class WarnAction extends UnityActionRegistry.Action {
+    public WarnAction() {
         super("logger.warn", message -> Gamebase.Logger.warn(string(message, "message"), extra(message)));
     }
 }
