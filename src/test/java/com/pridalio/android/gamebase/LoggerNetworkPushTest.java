@@ -81,7 +81,7 @@ public class LoggerNetworkPushTest extends ServerTestCase {
         unity(initialize);
         unity("info','message':'no app key");
         waitUntil(() -> heard.size() == 6);
-        assertTrue(heard.get(0).contains("logger.onSuccess") && heard.get(5).contains("logger.onError"));
+        assertEquals(5, heard.stream().filter(answer -> answer.contains("logger.onSuccess")).count());
         assertFalse(UnityActionRegistry.dispatch("{\"scheme\":\"unknown\"}"));
     }
 
